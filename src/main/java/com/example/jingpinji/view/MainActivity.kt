@@ -1,0 +1,41 @@
+package com.example.jingpinji.view
+
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.Observer
+import com.blankj.utilcode.util.SPStaticUtils
+import com.example.jingpinji.R
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.sylaren.baseui.activity.BaseActivity
+
+/**
+ * The hub every login path returns to (extra "STATE", kept as SP "STATEFLAG" for the account-login
+ * screen's way back), and the launcher. It shows whether a user is logged in and closes on the
+ * "LOGOUT" event.
+ */
+class MainActivity : BaseActivity() {
+
+    private val logoutObserver = Observer<Any> { finish() }
+
+    override fun getLayoutId(): Int = R.layout.activity_main
+
+    override fun initView(rootView: View) {
+        SPStaticUtils.put("STATEFLAG", intent.getIntExtra("STATE", 0))
+        LiveEventBus.get<Any>("LOGOUT").observeForever(logoutObserver)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val mobile = SPStaticUtils.getString("MOBILE")
+        val loggedIn = SPStaticUtils.getString("TOKEN").isNotEmpty()
+        findViewById<TextView>(R.id.tvState).text = if (loggedIn) "已登录：$mobile" else "未登录"
+    }
+
+    override fun onError() {
+    }
+
+    override fun onDestroy() {
+        LiveEventBus.get<Any>("LOGOUT").removeObserver(logoutObserver)
+        super.onDestroy()
+    }
+}
