@@ -7,6 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.example.jingpinji.api.ApiService;
+import com.example.jingpinji.backend.BackendServer;
+
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -16,13 +19,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Starts the app under Robolectric, as a device would from its launcher icon, and prints what the
- * launcher screen shows: each view's id and text. Run by the README's start command.
+ * Starts the backend replacement on this machine and the app under Robolectric, pointed at it, as a
+ * device would from its launcher icon, and prints what the launcher screen shows: each view's id and
+ * text. Run by the README's start command.
  */
 public class StartApp {
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
+        BackendServer backend = BackendServer.start(0);
+        System.setProperty(ApiService.SERVER_PROPERTY, backend.url());
+        System.out.println("Backend replacement: " + backend.url());
         Result result = JUnitCore.runClasses(Launch.class);
+        backend.stop();
         result.getFailures().forEach(f -> System.err.println(f.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);
     }

@@ -1,5 +1,6 @@
 package com.example.jingpinji.view
 
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Observer
@@ -22,6 +23,14 @@ class MainActivity : BaseActivity() {
     override fun initView(rootView: View) {
         SPStaticUtils.put("STATEFLAG", intent.getIntExtra("STATE", 0))
         LiveEventBus.get<Any>("LOGOUT").observeForever(logoutObserver)
+        findViewById<TextView>(R.id.tvLogin).setOnClickListener(this)
+    }
+
+    override fun onClick(v: View) {
+        super.onClick(v)
+        when (v.id) {
+            R.id.tvLogin -> startActivity(Intent(this, ZhLogActivity::class.java))
+        }
     }
 
     override fun onResume() {
@@ -29,6 +38,7 @@ class MainActivity : BaseActivity() {
         val mobile = SPStaticUtils.getString("MOBILE")
         val loggedIn = SPStaticUtils.getString("TOKEN").isNotEmpty()
         findViewById<TextView>(R.id.tvState).text = if (loggedIn) "已登录：$mobile" else "未登录"
+        findViewById<TextView>(R.id.tvLogin).visibility = if (loggedIn) View.GONE else View.VISIBLE
     }
 
     override fun onError() {

@@ -121,12 +121,8 @@ class RegActivity : BaseMvpActivity<RegContract.RegView, RegPstImpl>(), RegContr
             override fun afterTextChanged(s: Editable) {
                 if (yzmFocus && s.toString().isNotEmpty()) {
                     imgCloseYzm.visibility = View.VISIBLE
-                    // Both the code and the password watchers set img_pwd_sel's visibility, so the
-                    // field edited last decides it.
-                    img_pwd_sel.visibility = View.VISIBLE
                 } else {
                     imgCloseYzm.visibility = View.GONE
-                    img_pwd_sel.visibility = View.GONE
                 }
             }
 
@@ -166,6 +162,8 @@ class RegActivity : BaseMvpActivity<RegContract.RegView, RegPstImpl>(), RegContr
         })
         imgClosePhone.setOnClickListener(this)
         imgCloseYzm.setOnClickListener(this)
+        imgClosePwd.setOnClickListener(this)
+        imgCloseYqPhone.setOnClickListener(this)
         imgClose.setOnClickListener(this)
         imgChoice.setOnClickListener(this)
         tvReg.setOnClickListener(this)
@@ -213,6 +211,12 @@ class RegActivity : BaseMvpActivity<RegContract.RegView, RegPstImpl>(), RegContr
             }
             R.id.imgCloseYzm -> {
                 etYzm.setText("")
+            }
+            R.id.imgClosePwd -> {
+                etPwd.setText("")
+            }
+            R.id.imgCloseYqPhone -> {
+                etYqPhone.setText("")
             }
             R.id.tvGetYzm -> {
                 // Only emptiness is checked before requesting a code.
@@ -316,8 +320,10 @@ class RegActivity : BaseMvpActivity<RegContract.RegView, RegPstImpl>(), RegContr
         SPStaticUtils.put("USERID", data.info!!.user_id)
         SPStaticUtils.put("TOKEN", data.auth_token)
         SPStaticUtils.put("FRUSHTOKEN", data.refrush_token)
+        SPStaticUtils.put("MOBILE", data.info!!.mobile)
         // The token end time is stored as a Long.
         SPStaticUtils.put("TOKENTIMES", data.token_end_ts.toLong())
+        SPStaticUtils.put("ISLOODING", true)
         // STATE 0 is passed to MainActivity, and this screen finishes so Back doesn't return to
         // it.
         val intent = Intent(this, MainActivity::class.java)
@@ -334,6 +340,7 @@ class RegActivity : BaseMvpActivity<RegContract.RegView, RegPstImpl>(), RegContr
         SPStaticUtils.put("MOBILE", data.info!!.mobile)
         SPStaticUtils.put("FRUSHTOKEN", data.refrush_token)
         SPStaticUtils.put("TOKENTIMES", data.token_end_ts.toLong())
+        SPStaticUtils.put("ISLOODING", true)
         val intent = Intent(this, MainActivity::class.java)
         intent.putExtra("STATE", 0)
         startActivity(intent)

@@ -274,7 +274,7 @@ class ZhLogActivity : BaseMvpActivity<LogContract.LogView, LogPstImpl>(), LogCon
     }
 
     override fun getIsZxState(data: EmptyIntEntity,type: Int) {
-        data.let {
+        data.also {
             // Status "0" means log in directly. Status "1" means show the cancellation dialog. Any
             // other status does nothing.
             if (it.status == "0"){
@@ -302,11 +302,12 @@ class ZhLogActivity : BaseMvpActivity<LogContract.LogView, LogPstImpl>(), LogCon
     }
 
     override fun getJGLogInfo(data: LoginEntity) {
-
+        JVerificationInterface.dismissLoginAuthActivity()
+        getLogInfo(data)
     }
 
     override fun getFqZxRes(data: EmptyIntEntity,type: Int) {
-        data.let {
+        data.also {
             // Here status "1" means the cancellation was withdrawn, and the login resumes with the
             // same phone/pwd or loginToken. Status "0" is the failure case. These meanings are the
             // reverse of getIsZxState.

@@ -29,6 +29,10 @@ public abstract class BaseMvpActivity<V extends BaseMvpView, P extends KotlinPre
         super.onCreate(savedInstanceState);
     }
 
+    /** A business status from the server; screens add their own handling after this. */
+    public void operate(int status) {
+    }
+
     @Override
     protected void onDestroy() {
         super.onDestroy();

@@ -8,8 +8,8 @@ import com.sylaren.baseui.mvp.BaseMvpView;
 import com.sylaren.baseui.mvp.KotlinPresenter;
 
 /**
- * A presenter screen that waits on outside content (ads, pages): it has a wait dialog and hands
- * the presenter's business codes to {@link #operate(int)}.
+ * A presenter screen that waits on outside content (ads, pages): it has a wait dialog, closed
+ * when a business status arrives.
  */
 public abstract class BaseWebMvpActivity<V extends BaseMvpView, P extends KotlinPresenter<V>> extends BaseMvpActivity<V, P> {
 
@@ -38,9 +38,10 @@ public abstract class BaseWebMvpActivity<V extends BaseMvpView, P extends Kotlin
         }
     }
 
-    /** A business status from the server; screens add their own handling after this. */
+    @Override
     public void operate(int status) {
         hideWaitDialog();
+        super.operate(status);
     }
 
     @Override

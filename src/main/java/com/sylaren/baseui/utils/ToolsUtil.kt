@@ -1,5 +1,7 @@
 package com.sylaren.baseui.utils
 
+import android.os.SystemClock
+
 /**
  * Guards against repeated taps: isFastDoubleClick is true when the tap may go ahead and false
  * when it comes within [MIN_INTERVAL] ms of the last one. Call sites use it on a new instance
@@ -13,10 +15,11 @@ class ToolsUtil {
 
     companion object {
         private const val MIN_INTERVAL = 1000L
-        private var lastClickTime = 0L
+        /** Since boot; "never" at first. */
+        private var lastClickTime = -MIN_INTERVAL
 
         fun isFastDoubleClick(): Boolean {
-            val now = System.currentTimeMillis()
+            val now = SystemClock.elapsedRealtime()
             if (now - lastClickTime < MIN_INTERVAL) {
                 return false
             }
