@@ -1,12 +1,13 @@
 package com.example.jingpinji.api
 
+import com.example.jingpinji.model.bean.EmptyEntity
 import com.example.jingpinji.model.bean.EmptyEntry
 import com.example.jingpinji.model.bean.EmptyIntEntity
 import com.example.jingpinji.model.bean.LoginEntity
 import com.sylaren.baseui.BuildConfig
 import com.sylaren.baseui.mvp.BaseMvpView
 
-/** The user endpoints of the backend (BuildConfig.BASE_URL), shared by the login and register presenters. */
+/** The user endpoints of the backend (BuildConfig.BASE_URL), shared by the sign-in and deletion screens. */
 object UserApi {
     private fun url(path: String) = ApiService.url(BuildConfig.BASE_URL, path)
 
@@ -40,4 +41,17 @@ object UserApi {
     fun resetPassword(view: BaseMvpView?, mobile: String, smsCode: String, password: String, onData: (EmptyEntry) -> Unit) =
         ApiService.post(view, url("/user/resetPwd"), mapOf("mobile" to mobile, "sms_code" to smsCode, "password" to password),
             EmptyEntry::class.java, onData)
+
+    /** The code goes to the logged-in user's phone (the session's), which the screen shows. */
+    fun sendDeletionCode(view: BaseMvpView?, mobile: String, onData: (EmptyEntity) -> Unit) =
+        ApiService.post(view, url("/user/zxSendCode"), mapOf("mobile" to mobile), EmptyEntity::class.java, onData)
+
+    /** Status "1": the code is right. */
+    fun checkDeletionCode(view: BaseMvpView?, code: String, onData: (EmptyIntEntity) -> Unit) =
+        ApiService.post(view, url("/user/zxCheckCode"), mapOf("sms_code" to code), EmptyIntEntity::class.java, onData)
+
+    /** Status "1": the application is stored and the cooling-off period begins. */
+    fun applyForDeletion(view: BaseMvpView?, remark: String, cause: String, onData: (EmptyIntEntity) -> Unit) =
+        ApiService.post(view, url("/user/zxApply"), mapOf("remark" to remark, "cause" to cause),
+            EmptyIntEntity::class.java, onData)
 }

@@ -49,8 +49,9 @@ class DelThreeActivity : BaseMvpActivity<ZXResContract.ZXResView,
             }
 
             override fun afterTextChanged(s: Editable) {
-                // Shows the current length out of 300, e.g. 12 characters reads "12/300".
-                findViewById<TextView>(R.id.tvTextNum).text="${s.toString().length}/300"
+                // Shows the current length out of 300, e.g. 12 characters reads "12/300". The field is
+                // read rather than s, which still holds an emoji the filter has just removed.
+                findViewById<TextView>(R.id.tvTextNum).text="${findViewById<EditText>(R.id.etSm).text.length}/300"
             }
         })
         // A checked id outside these four leaves cause unchanged.

@@ -24,12 +24,14 @@ class MainActivity : BaseActivity() {
         SPStaticUtils.put("STATEFLAG", intent.getIntExtra("STATE", 0))
         LiveEventBus.get<Any>("LOGOUT").observeForever(logoutObserver)
         findViewById<TextView>(R.id.tvLogin).setOnClickListener(this)
+        findViewById<TextView>(R.id.tvDelAccount).setOnClickListener(this)
     }
 
     override fun onClick(v: View) {
         super.onClick(v)
         when (v.id) {
             R.id.tvLogin -> startActivity(Intent(this, ZhLogActivity::class.java))
+            R.id.tvDelAccount -> startActivity(Intent(this, DelYzActivity::class.java))
         }
     }
 
@@ -39,6 +41,7 @@ class MainActivity : BaseActivity() {
         val loggedIn = SPStaticUtils.getString("TOKEN").isNotEmpty()
         findViewById<TextView>(R.id.tvState).text = if (loggedIn) "已登录：$mobile" else "未登录"
         findViewById<TextView>(R.id.tvLogin).visibility = if (loggedIn) View.GONE else View.VISIBLE
+        findViewById<TextView>(R.id.tvDelAccount).visibility = if (loggedIn) View.VISIBLE else View.GONE
     }
 
     override fun onError() {

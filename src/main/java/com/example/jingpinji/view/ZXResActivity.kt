@@ -36,7 +36,7 @@ class ZXResActivity : BaseActivity() {
             val intent = Intent(this, ZhLogActivity::class.java)
             startActivity(intent)
             //发送一个登录狀態变化的通知
-            LiveEventBus.get("LOGOUT").post("LOGOUT")
+            LiveEventBus.get<String>("LOGOUT").post("LOGOUT")
             finish()
         }
     }
@@ -60,7 +60,7 @@ class ZXResActivity : BaseActivity() {
             val intent = Intent(mActivity, ZhLogActivity::class.java)
             mActivity.startActivity(intent)
             //发送一个登录狀態变化的通知
-            LiveEventBus.get("LOGOUT").post("LOGOUT")
+            LiveEventBus.get<String>("LOGOUT").post("LOGOUT")
             mActivity.finish()
         }
     }

@@ -49,6 +49,23 @@ public class BackendRule extends ExternalResource {
         server.newUser(mobile).passwordHash = BackendServer.hash(password);
     }
 
+    /** A user's deletion application as "cause/remark", or null while none stands. */
+    public String deletionOf(String mobile) {
+        BackendServer.User user = server.users.get(mobile);
+        return user.deletionApplied ? user.deletionCause + "/" + user.deletionRemark : null;
+    }
+
+    public void applyForDeletion(String mobile) {
+        server.users.get(mobile).deletionApplied = true;
+    }
+
+    /** A registered user whose session the app holds, as after a login. */
+    public void logIn(String mobile, String password) {
+        addUser(mobile, password);
+        SPStaticUtils.put("TOKEN", server.login(server.users.get(mobile)).get("auth_token").getAsString());
+        SPStaticUtils.put("MOBILE", mobile);
+    }
+
     public String awaitSms(String mobile) {
         await(() -> server.lastSms(mobile) != null);
         return server.lastSms(mobile);

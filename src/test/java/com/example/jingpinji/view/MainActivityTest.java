@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPStaticUtils;
@@ -43,6 +44,8 @@ public class MainActivityTest {
         MainActivity activity = launch();
         assertTrue(RuntimeEnvironment.getApplication() instanceof App);
         assertEquals("未登录", ((TextView) activity.findViewById(R.id.tvState)).getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tvLogin).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.tvDelAccount).getVisibility());
     }
 
     @Test
@@ -51,6 +54,8 @@ public class MainActivityTest {
         SPStaticUtils.put("MOBILE", "13800000000");
         MainActivity activity = launch();
         assertEquals("已登录：13800000000", ((TextView) activity.findViewById(R.id.tvState)).getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.tvLogin).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tvDelAccount).getVisibility());
     }
 
     @Test

@@ -24,6 +24,7 @@ class EditTextWatchUtil (private val et:EditText): TextWatcher {
             // setText fires onTextChanged again with the filtered text, which now has no emoji, so
             // the recursion stops after one pass.
             et.setText(removeEmoji(s))
+            et.setSelection(et.text.length)
         }
     }
 

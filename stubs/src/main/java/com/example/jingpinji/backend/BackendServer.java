@@ -58,8 +58,12 @@ public class BackendServer {
         final String mobile;
         String passwordHash;
         String invitationMobile;
-        /** Set while the account is in its deletion cooling-off period. */
+        /** Set once the deletion code was checked, until the application uses it. */
+        boolean deletionCodeChecked;
+        /** Set while the account is in its deletion cooling-off period, with the cause and remark given. */
         boolean deletionApplied;
+        String deletionCause;
+        String deletionRemark;
 
         User(String id, String mobile) {
             this.id = id;
@@ -89,6 +93,7 @@ public class BackendServer {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         UserRoutes.register(this);
+        UserRoutes.registerDeletion(this);
     }
 
     public static BackendServer start(int port) throws IOException {

@@ -1,4 +1,4 @@
-/* Replacement of the app's backend (see BackendServer): sign-in, registration and the deletion state. */
+/* Replacement of the app's backend (see BackendServer): sign-in, registration and account deletion. */
 package com.example.jingpinji.backend;
 
 import static com.example.jingpinji.backend.BackendServer.FAIL;
@@ -69,6 +69,37 @@ final class UserRoutes {
             }
             user.passwordHash = hash(request.get("password"));
             return new JsonObject();
+        });
+    }
+
+    /** The deletion steps of a logged-in user: a code to the user's phone, its check, the application. */
+    static void registerDeletion(BackendServer backend) {
+        backend.userRoute("/user/zxSendCode", request -> {
+            backend.sendCode(request.user.mobile);
+            JsonObject data = new JsonObject();
+            data.addProperty("status", true);
+            data.addProperty("code", "");
+            return data;
+        });
+        backend.userRoute("/user/zxCheckCode", request -> {
+            try {
+                backend.checkCode(request.user.mobile, request.get("sms_code"));
+            } catch (Failure wrongCode) {
+                return status("0");
+            }
+            request.user.deletionCodeChecked = true;
+            return status("1");
+        });
+        backend.userRoute("/user/zxApply", request -> {
+            User user = request.user;
+            if (!user.deletionCodeChecked || request.get("cause").isEmpty()) {
+                return status("0");
+            }
+            user.deletionCodeChecked = false;
+            user.deletionCause = request.get("cause");
+            user.deletionRemark = request.get("remark");
+            user.deletionApplied = true;
+            return status("1");
         });
     }
 
