@@ -111,6 +111,7 @@ public class CapManager {
         CapStore capStore = CapStore.from(context);
 
         capStore.recordPlacementInfo(capacity, interval, placementId, placement.getPlacementType());
+        saveLoadCapInfo2(context, capacity, interval, "anythink_placement_load", buildCapKey(placementId, ""), getInstance().placementCaps);
     }
 
     /**
@@ -168,6 +169,7 @@ public class CapManager {
         CapStore capStore = CapStore.from(context);
 
         capStore.recordAdLoadCount(capacity, interval, adInfo.getSourceType(), capKey, String.valueOf(adInfo.getRequestIndex()));
+        saveLoadCapInfo2(context, capacity, interval, "anythink_placement_load", buildCapKey(placementId, capKey), getInstance().adCaps);
     }
 
     /**

@@ -193,7 +193,8 @@ public class GDTBiddingUtils {
         HttpURLConnection connection = null;
         
         try {
-            URL url = new URL(SERVER_BIDDING_URL);
+            // The setting -Dgdt.server_bidding.url points the request elsewhere (a local stand-in).
+            URL url = new URL(System.getProperty("gdt.server_bidding.url", SERVER_BIDDING_URL));
             connection = (HttpURLConnection) url.openConnection();
             connection.setRequestMethod("POST");
             // Connect and read each get up to 10 seconds, so a stalled request can hold a worker

@@ -80,6 +80,8 @@ public final class KCommon {
                     @Override
                     public void onSuccess() {
                         Log.e(TAG, "onStartSuccess" + System.currentTimeMillis());
+                        mHasInit = true;
+                        MyAdManager.setupAdMonitoring();
                         if (onInitCallback != null) {
                             onInitCallback.onSuccess();
                         }

@@ -75,6 +75,7 @@ public class TbNativeAd extends CustomNativeAd {
 
             @Override
             public void onSelected(int i, String s, boolean b) {
+                notifyAdDislikeClick();
             }
 
             // Cancelling the dislike dialog releases the ad data, but the field stays set, so

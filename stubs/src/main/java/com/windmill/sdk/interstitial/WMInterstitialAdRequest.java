@@ -1,0 +1,12 @@
+// Stand-in for the WindMill (Sigmob/ToBid) SDK's WMInterstitialAdRequest.
+package com.windmill.sdk.interstitial;
+
+import java.util.Map;
+
+public class WMInterstitialAdRequest {
+    final String placementId;
+
+    public WMInterstitialAdRequest(String placementId, String userId, Map<String, Object> options) {
+        this.placementId = placementId;
+    }
+}
