@@ -10,9 +10,9 @@ import org.json.JSONObject;
  */
 public class DeviceUtils {
     /** SharedPreferences file of the TurboAd layer. */
-    public static String turboSp = "turbo_sp";
+    public static final String turboSp = "turbo_sp";
     /** Key of the cached price ratio ("turn" / 100) in turboSp. */
-    public static String turboTurn = "turbo_turn";
+    public static final String turboTurn = "turbo_turn";
 
     /** The request body for the TurboAd server: the app id and the device. */
     public static String getSdkParams(String appId) {

@@ -40,13 +40,11 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class MediationHost {
     private static final int NOT_CAPPED = 0;
     private static final Map<String, LoadedAd> CACHE = new ConcurrentHashMap<>();
-    private static final Set<String> LOADING = ConcurrentHashMap.newKeySet();
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     public interface Callback {
@@ -103,17 +101,12 @@ public final class MediationHost {
         long now = System.currentTimeMillis();
         capping("CapManager", "recordPlacementInfo", context, placementId, plc);
         SPUtil.putLong(context, "anythink_sdk", "pacing_" + placementId, now);
-        LOADING.add(placementId);
         Request request = new Request(placementId, sources.size(), callback);
         for (AdSourceInfo source : sources) {
             capping("CapManager", "recordAdLoad", context, source, placementId);
             SPUtil.putLong(context, "anythink_sdk", "pacing_" + placementId + "_" + source.getAdSourceId(), now);
             request.start(context, source, localExtra);
         }
-    }
-
-    public static LoadedAd peek(String placementId) {
-        return CACHE.get(placementId);
     }
 
     /** Hands the cached ad over for showing; it leaves the cache. */
@@ -124,10 +117,6 @@ public final class MediationHost {
     public static boolean isReady(String placementId) {
         LoadedAd ad = CACHE.get(placementId);
         return ad != null && ad.isReady();
-    }
-
-    public static boolean isLoading(String placementId) {
-        return LOADING.contains(placementId);
     }
 
     public static void clearCache(String placementId) {
@@ -218,7 +207,6 @@ public final class MediationHost {
             }
             done = true;
             MAIN.removeCallbacks(this);
-            LOADING.remove(placementId);
             Source best = null;
             for (Source source : answered) {
                 if (best == null || source.price > best.price) {

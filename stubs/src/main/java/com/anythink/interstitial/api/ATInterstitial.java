@@ -43,10 +43,6 @@ public class ATInterstitial {
         });
     }
 
-    public boolean isAdReady() {
-        return MediationHost.isReady(placementId);
-    }
-
     public void show(Activity activity) {
         MediationHost.LoadedAd ad = MediationHost.isReady(placementId) ? MediationHost.take(placementId) : null;
         if (ad == null) {

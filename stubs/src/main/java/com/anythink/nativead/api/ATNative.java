@@ -41,7 +41,7 @@ public class ATNative {
     }
 
     public ATAdStatusInfo checkAdStatus() {
-        return new ATAdStatusInfo(MediationHost.isLoading(placementId), MediationHost.isReady(placementId));
+        return new ATAdStatusInfo(MediationHost.isReady(placementId));
     }
 
     /** The cached native ad, which leaves the cache; null when none is ready. */
