@@ -24,6 +24,7 @@ import com.anythink.core.api.ATBiddingResult;
 import com.anythink.core.api.ATCustomLoadListener;
 import com.anythink.core.api.AdError;
 import com.anythink.core.api.BaseAd;
+import com.anythink.core.capping.CapStore;
 import com.anythink.core.common.base.SdkContext;
 import com.anythink.core.common.entity.AdSourceInfo;
 import com.anythink.core.common.utils.SPUtil;
@@ -43,7 +44,6 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class MediationHost {
-    private static final int NOT_CAPPED = 0;
     private static final Map<String, LoadedAd> CACHE = new ConcurrentHashMap<>();
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
@@ -78,19 +78,19 @@ public final class MediationHost {
             return;
         }
         int status = (int) capping("CapManager", "checkPlacementLoadCap", context, placementId, plc);
-        if (status != NOT_CAPPED) {
+        if (status != CapStore.NOT_CAPPED) {
             fail(callback, String.valueOf(status), "placement " + placementId + " is past its load cap");
             return;
         }
         status = (int) capping("PacingManager", "getPlacementPacingStatus", placementId, plc);
-        if (status != NOT_CAPPED) {
+        if (status != CapStore.NOT_CAPPED) {
             fail(callback, String.valueOf(status), "placement " + placementId + " is inside its pacing interval");
             return;
         }
         List<AdSourceInfo> sources = new ArrayList<>();
         for (AdSourceInfo source : plc.getAdSources()) {
-            if ((int) capping("CapManager", "checkAdLoadCap", context, source, placementId, source.getRequestIndex()) == NOT_CAPPED
-                    && (int) capping("PacingManager", "getAdPacingStatus", placementId, source) == NOT_CAPPED) {
+            if ((int) capping("CapManager", "checkAdLoadCap", context, source, placementId, source.getRequestIndex()) == CapStore.NOT_CAPPED
+                    && (int) capping("PacingManager", "getAdPacingStatus", placementId, source) == CapStore.NOT_CAPPED) {
                 sources.add(source);
             }
         }
