@@ -1,0 +1,10 @@
+/*
+ * Stand-in for a renamed Pangle/CSJ download-compliance page (app privacy policy).
+ * An empty Activity: the app names it only as a class literal.
+ */
+package com.lorradex.ea;
+
+import android.app.Activity;
+
+public class AppPrivacyPolicyActivity extends Activity {
+}
