@@ -105,14 +105,14 @@ class JPFLActivity : BaseWebMvpActivity<JPFLContract.JPFLView, JPFLPstImpl>(), J
     var banId: String = ""
     var isCpShow = false
     var isType = 0
-    private var num = 0
+    var num = 0
     var mkInterstitialAd: MKInterstitialAd? = null
     var isClickGo = false
     var mkNative: MKNative? = null
     var mkRewardAd: MKRewardAd? = null
     var mKNativeAd: NativeAd? = null
     var lookVideoNum = 1
-    private var zjInterstitialAd: ZJInterstitialAd? = null
+    var zjInterstitialAd: ZJInterstitialAd? = null
     var price = "0.000"
     var jlPrice = "0.000"
     var banPrice = "0.000"
@@ -372,6 +372,8 @@ class JPFLActivity : BaseWebMvpActivity<JPFLContract.JPFLView, JPFLPstImpl>(), J
                         2->{
                             if (mAd!=null){
                                 mAd!!.showRewardVideoAd(mActivity)
+                                // A shown ad is not reused: the next load's ad takes its place.
+                                mAd = null
                             }else{
                                 showWaitDialog()
                                 loadAd(1,jlId)
@@ -482,7 +484,7 @@ class JPFLActivity : BaseWebMvpActivity<JPFLContract.JPFLView, JPFLPstImpl>(), J
                     jlPrice=(ad.ecpm/1000).toString()
                     Log.d("ZJRewardedAd", "onAdLoaded: $type${ad.isValid}")
                     rewardedAd=ad
-                    ad.setAdInteractionListener(JlRewardedInteractionListener(this@JPFLActivity))
+                    ad.setAdInteractionListener(JPFLJlVideoListener(this@JPFLActivity))
                     // The same split as the other providers: 0 means preload, 1 means show now
                     // because the user is waiting.
                     when (type) {
@@ -511,7 +513,7 @@ class JPFLActivity : BaseWebMvpActivity<JPFLContract.JPFLView, JPFLPstImpl>(), J
                     zjInterstitialAd=ad
                     findViewById<TextView>(R.id.tvcjcpprice).text = "创见插屏：${ad.ecpm}"
                     price=(ad.ecpm/1000).toString()
-                    ad.setAdInteractionListener(InterstitialInteractionListener(this@JPFLActivity))
+                    ad.setAdInteractionListener(JPFLInterAdListener(this@JPFLActivity))
                     // Same rule as the full-screen interstitial: no automatic show once the user
                     // has asked for a reward video.
                     if (!isClickGo)
@@ -542,7 +544,7 @@ class JPFLActivity : BaseWebMvpActivity<JPFLContract.JPFLView, JPFLPstImpl>(), J
                         findViewById<TextView>(R.id.tvcjxxprice).text = "创见插屏：${ads[0].ecpm}"
                         banPrice=(ads[0].ecpm/1000).toString()
                         zjNativeExpressAd?.setInteractionListener(
-                            NativeExpressInteractionListener(
+                            JPFLNativeExpressListener(
                                 this@JPFLActivity
                             )
                         )
@@ -609,7 +611,7 @@ class JPFLActivity : BaseWebMvpActivity<JPFLContract.JPFLView, JPFLPstImpl>(), J
                     return
                 }
                 mAd = ad
-                mAd!!.setRewardAdInteractionListener(RewardAdInteractionListener(this@JPFLActivity))
+                mAd!!.setRewardAdInteractionListener(JPFLHandleAdListener(this@JPFLActivity))
             }
 
             private fun showAd() {
@@ -783,7 +785,7 @@ class JPFLActivity : BaseWebMvpActivity<JPFLContract.JPFLView, JPFLPstImpl>(), J
             }
         }.sendEmptyMessageDelayed(0, 10000)
         mkInterstitialAd = TurboAd.createInterstitialAd(this, cpId)
-        mkInterstitialAd!!.setAdListener(InterstitialAdListener(this,mkInterstitialAd))
+        mkInterstitialAd!!.setAdListener(JPFLInterstitialListener(this,mkInterstitialAd!!))
         mkInterstitialAd!!.load()
     }
 
@@ -805,7 +807,7 @@ class JPFLActivity : BaseWebMvpActivity<JPFLContract.JPFLView, JPFLPstImpl>(), J
             // The user id and user data are fixed strings that are passed to createRewardAd.
             mkRewardAd = TurboAd.createRewardAd(this, jlId, userId, userData)
         }
-        mkRewardAd!!.setAdListener(RewardAdListener(type,this))
+        mkRewardAd!!.setAdListener(JPFLRewardListener(type,this))
         mkRewardAd!!.load()
     }
 

@@ -25,6 +25,7 @@ class MainActivity : BaseActivity() {
         LiveEventBus.get<Any>("LOGOUT").observeForever(logoutObserver)
         findViewById<TextView>(R.id.tvLogin).setOnClickListener(this)
         findViewById<TextView>(R.id.tvDelAccount).setOnClickListener(this)
+        findViewById<TextView>(R.id.tvWelfare).setOnClickListener(this)
     }
 
     override fun onClick(v: View) {
@@ -32,6 +33,7 @@ class MainActivity : BaseActivity() {
         when (v.id) {
             R.id.tvLogin -> startActivity(Intent(this, ZhLogActivity::class.java))
             R.id.tvDelAccount -> startActivity(Intent(this, DelYzActivity::class.java))
+            R.id.tvWelfare -> startActivity(Intent(this, JPFLActivity::class.java))
         }
     }
 
@@ -42,6 +44,7 @@ class MainActivity : BaseActivity() {
         findViewById<TextView>(R.id.tvState).text = if (loggedIn) "已登录：$mobile" else "未登录"
         findViewById<TextView>(R.id.tvLogin).visibility = if (loggedIn) View.GONE else View.VISIBLE
         findViewById<TextView>(R.id.tvDelAccount).visibility = if (loggedIn) View.VISIBLE else View.GONE
+        findViewById<TextView>(R.id.tvWelfare).visibility = if (loggedIn) View.VISIBLE else View.GONE
     }
 
     override fun onError() {

@@ -49,6 +49,16 @@ public class BackendRule extends ExternalResource {
         server.newUser(mobile).passwordHash = BackendServer.hash(password);
     }
 
+    /** The ad stack the ad settings name: 1 ZJ, 2 Pangle/GroMore, 3 Turbo/MK. */
+    public void adType(int adType) {
+        server.tasks.adType = adType;
+    }
+
+    /** The ad statistics received, one "ad_id=..&ad_source=..&app_id=..&census_type=..&price=.." line each. */
+    public java.util.List<String> census() {
+        return new java.util.ArrayList<>(server.tasks.census);
+    }
+
     /** A user's deletion application as "cause/remark", or null while none stands. */
     public String deletionOf(String mobile) {
         BackendServer.User user = server.users.get(mobile);

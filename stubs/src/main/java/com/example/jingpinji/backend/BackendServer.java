@@ -87,6 +87,7 @@ public class BackendServer {
     final Map<String, User> users = new ConcurrentHashMap<>();
     private final Map<String, String> codes = new ConcurrentHashMap<>();
     private final Map<String, User> sessions = new ConcurrentHashMap<>();
+    final TaskRoutes tasks = new TaskRoutes();
     private final List<String> smsLog = Collections.synchronizedList(new ArrayList<>());
 
     private BackendServer(int port) throws IOException {
@@ -94,6 +95,7 @@ public class BackendServer {
         server.createContext("/", this::handle);
         UserRoutes.register(this);
         UserRoutes.registerDeletion(this);
+        tasks.register(this);
     }
 
     public static BackendServer start(int port) throws IOException {

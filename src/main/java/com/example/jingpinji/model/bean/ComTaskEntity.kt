@@ -1,0 +1,6 @@
+package com.example.jingpinji.model.bean
+
+/** A completed task: the credits it paid. */
+class ComTaskEntity(
+    val income: String?
+)

@@ -1,0 +1,6 @@
+package com.example.jingpinji.model.bean
+
+/** A claimed task: the credits it paid. */
+class LqTaskEntity(
+    val income: String?
+)
