@@ -3,6 +3,8 @@ package com.windmill.sdk;
 
 public class WindMillError {
     public static final WindMillError ERROR_AD_NO_FILL = new WindMillError(600100, "no ad to fill");
+    public static final WindMillError ERROR_AD_ADAPTER_LOAD = new WindMillError(600500, "adapter load error");
+    public static final WindMillError ERROR_AD_ADAPTER_PLAY = new WindMillError(600501, "adapter play error");
     private final int errorCode;
     private String message;
 

@@ -1,7 +1,8 @@
 // Stand-in for the WindMill (Sigmob/ToBid) SDK's WMInterstitialAd: a load answers with one plain
 // ad whose price is the setting -Dstandin.windmill.ecpm[.<placement id>] (RMB cents; unset = no
 // fill). Showing puts a plain view over the activity and plays it to its end; a click on the view
-// is the ad click, its close button closes the ad.
+// is the ad click, its close button closes the ad. A placement that -Dwindmill.placements lists is
+// served by its custom networks instead (WMMediation), whose events are handed on.
 package com.windmill.sdk.interstitial;
 
 import android.app.Activity;
@@ -9,6 +10,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.windmill.sdk.WindMillError;
+import com.windmill.sdk.custom.WMCustomInterstitialAdapter;
+import com.windmill.sdk.custom.WMMediation;
 import com.windmill.sdk.models.AdInfo;
 
 import java.util.ArrayList;
@@ -20,11 +23,14 @@ import standin.PlainAdView;
 
 public class WMInterstitialAd {
     private final Handler main = new Handler(Looper.getMainLooper());
+    private final Activity activity;
     private final WMInterstitialAdRequest request;
     private WMInterstitialAdListener listener;
     private AdInfo adInfo;
+    private WMMediation.Source mediated;
 
     public WMInterstitialAd(Activity activity, WMInterstitialAdRequest request) {
+        this.activity = activity;
         this.request = request;
     }
 
@@ -33,6 +39,41 @@ public class WMInterstitialAd {
     }
 
     public void loadAd() {
+        if (WMMediation.serves(request.placementId)) {
+            WMMediation.load(activity, null, request.placementId, WMCustomInterstitialAdapter.class, request.options, new WMMediation.Callback() {
+                @Override
+                public void onLoaded(WMMediation.Source ad) {
+                    mediated = ad;
+                    adInfo = ad.info();
+                    listener.onInterstitialAdLoadSuccess(request.placementId);
+                }
+
+                @Override
+                public void onFailed(WindMillError error) {
+                    listener.onInterstitialAdLoadError(error, request.placementId);
+                }
+
+                @Override
+                public void onEvent(String event) {
+                    AdInfo info = mediated.info();
+                    switch (event) {
+                        case "show":
+                            listener.onInterstitialAdPlayStart(info);
+                            break;
+                        case "complete":
+                            listener.onInterstitialAdPlayEnd(info);
+                            break;
+                        case "click":
+                            listener.onInterstitialAdClicked(info);
+                            break;
+                        case "close":
+                            listener.onInterstitialAdClosed(info);
+                            break;
+                    }
+                }
+            });
+            return;
+        }
         main.post(() -> {
             Integer ecpm = PlainAdView.ecpm("windmill", request.placementId);
             if (ecpm == null) {
@@ -45,7 +86,7 @@ public class WMInterstitialAd {
     }
 
     public boolean isReady() {
-        return adInfo != null;
+        return mediated != null ? mediated.isReady() : adInfo != null;
     }
 
     public List<AdInfo> checkValidAdCaches() {
@@ -55,6 +96,10 @@ public class WMInterstitialAd {
     public void show(Activity activity, HashMap<String, String> options) {
         AdInfo shown = adInfo;
         adInfo = null;
+        if (mediated != null) {
+            mediated.show(activity, null, options);
+            return;
+        }
         new PlainAdView(activity, "WindMill interstitial " + request.placementId,
                 () -> listener.onInterstitialAdClicked(shown), () -> listener.onInterstitialAdClosed(shown)).showOver(activity);
         listener.onInterstitialAdPlayStart(shown);
@@ -63,5 +108,8 @@ public class WMInterstitialAd {
 
     public void destroy() {
         adInfo = null;
+        if (mediated != null) {
+            mediated.destroy();
+        }
     }
 }

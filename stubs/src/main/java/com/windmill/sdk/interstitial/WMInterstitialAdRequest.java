@@ -5,8 +5,10 @@ import java.util.Map;
 
 public class WMInterstitialAdRequest {
     final String placementId;
+    final Map<String, Object> options;
 
     public WMInterstitialAdRequest(String placementId, String userId, Map<String, Object> options) {
         this.placementId = placementId;
+        this.options = options;
     }
 }

@@ -1,7 +1,8 @@
 // Stand-in for the WindMill (Sigmob/ToBid) SDK's WMNativeAd: a load answers with one plain express
 // ad whose price is the setting -Dstandin.windmill.ecpm[.<placement id>] (RMB cents; unset = no
 // fill). render() draws a plain view; it is exposed once it is on screen, a click on it is the ad
-// click, and its close button is the dislike choice.
+// click, and its close button is the dislike choice. A placement that -Dwindmill.placements lists
+// is served by its custom networks instead (WMMediation), whose ad data is handed over.
 package com.windmill.sdk.natives;
 
 import android.app.Activity;
@@ -11,9 +12,12 @@ import android.os.Looper;
 import android.view.View;
 
 import com.windmill.sdk.WindMillError;
+import com.windmill.sdk.custom.WMCustomNativeAdapter;
+import com.windmill.sdk.custom.WMMediation;
 import com.windmill.sdk.models.AdInfo;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import standin.PlainAdView;
@@ -24,6 +28,7 @@ public class WMNativeAd {
     private final WMNativeAdRequest request;
     private final List<WMNativeAdData> ads = new ArrayList<>();
     private final List<AdInfo> infos = new ArrayList<>();
+    private WMMediation.Source mediated;
 
     public interface NativeAdLoadListener {
         void onError(WindMillError error, String placementId);
@@ -37,6 +42,23 @@ public class WMNativeAd {
     }
 
     public void loadAd(NativeAdLoadListener listener) {
+        if (WMMediation.serves(request.placementId)) {
+            WMMediation.load(context, null, request.placementId, WMCustomNativeAdapter.class, new HashMap<>(), new WMMediation.Callback() {
+                @Override
+                public void onLoaded(WMMediation.Source ad) {
+                    mediated = ad;
+                    ads.addAll(ad.nativeAds());
+                    infos.add(ad.info());
+                    listener.onFeedAdLoad(request.placementId);
+                }
+
+                @Override
+                public void onFailed(WindMillError error) {
+                    listener.onError(error, request.placementId);
+                }
+            });
+            return;
+        }
         main.post(() -> {
             Integer ecpm = PlainAdView.ecpm("windmill", request.placementId);
             if (ecpm == null) {
@@ -61,6 +83,9 @@ public class WMNativeAd {
     public void destroy() {
         ads.clear();
         infos.clear();
+        if (mediated != null) {
+            mediated.destroy();
+        }
     }
 
     private static final class PlainExpressAd extends WMNativeAdData {
