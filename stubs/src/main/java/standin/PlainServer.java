@@ -8,6 +8,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -22,6 +23,15 @@ public abstract class PlainServer implements AutoCloseable {
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             String query = exchange.getRequestURI().getRawQuery();
             requests.add(exchange.getRequestURI().getPath() + (query == null ? "" : "?" + query) + " " + body);
+            byte[] file = file(exchange.getRequestURI().getPath());
+            if (file != null) {
+                exchange.getResponseHeaders().add("Content-Type", URLConnection.guessContentTypeFromName(exchange.getRequestURI().getPath()));
+                exchange.sendResponseHeaders(200, file.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(file);
+                }
+                return;
+            }
             respond(exchange, answer(exchange.getRequestURI().getPath(), body));
         });
         server.start();
@@ -29,6 +39,11 @@ public abstract class PlainServer implements AutoCloseable {
 
     /** The reply body (JSON) to a request. */
     protected abstract String answer(String path, String body);
+
+    /** The bytes of a file this server serves at path (e.g. an image), or null for a JSON answer. */
+    protected byte[] file(String path) {
+        return null;
+    }
 
     public String base() {
         return "http://127.0.0.1:" + server.getAddress().getPort();

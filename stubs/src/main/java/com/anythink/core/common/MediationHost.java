@@ -8,7 +8,8 @@
 // Before a load it asks the SDK's CapManager and PacingManager (com.anythink.core.capping, which
 // ships as source and is looked up by name like the adapters) and records the load for them. It
 // creates each adapter by class name, lets the bidding ones bid and the others load at their fixed
-// price (RMB cents), keeps the highest price and destroys the others. The winner stays cached per
+// price (RMB cents), keeps the highest price and destroys the others; bids that came with an
+// ATBiddingNotice are told they won or lost. The winner stays cached per
 // placement until it is shown or the cache is cleared. -Danythink.bid_timeout (ms, default 10000)
 // ends a load whose sources have not all answered.
 package com.anythink.core.common;
@@ -17,9 +18,11 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.anythink.core.api.ATAdConst;
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.ATBaseAdAdapter;
 import com.anythink.core.api.ATBiddingListener;
+import com.anythink.core.api.ATBiddingNotice;
 import com.anythink.core.api.ATBiddingResult;
 import com.anythink.core.api.ATCustomLoadListener;
 import com.anythink.core.api.AdError;
@@ -213,10 +216,19 @@ public final class MediationHost {
                     best = source;
                 }
             }
+            double second = 0;
             for (Source source : answered) {
                 if (source != best) {
+                    second = Math.max(second, source.price);
                     source.adapter.destory();
+                    if (source.notice != null) {
+                        // "1": lost on price
+                        source.notice.notifyBidLoss("1", inCurrency(best.price, source.notice), null);
+                    }
                 }
+            }
+            if (best != null && best.notice != null) {
+                best.notice.notifyBidWin(inCurrency(best.price, best.notice), inCurrency(second, best.notice), null);
             }
             if (best == null) {
                 fail(callback, "4001", "no fill: " + errors);
@@ -228,6 +240,11 @@ public final class MediationHost {
         }
     }
 
+    /** A price in RMB cents in the currency the notice asks for. */
+    private static double inCurrency(double cents, ATBiddingNotice notice) {
+        return notice.getNoticePriceCurrency() == ATAdConst.CURRENCY.RMB ? cents / 100 : cents;
+    }
+
     /** What one ad source answers, through the listener fields the host sets on its adapter. */
     private static final class Source implements ATCustomLoadListener, ATBiddingListener {
         final Request request;
@@ -235,6 +252,7 @@ public final class MediationHost {
         final AdSourceInfo info;
         double price;
         BaseAd ad;
+        ATBiddingNotice notice;
         private boolean answered;
 
         Source(Request request, ATBaseAdAdapter adapter, AdSourceInfo info) {
@@ -260,6 +278,7 @@ public final class MediationHost {
 
         @Override
         public void onC2SBiddingResultWithCache(ATBiddingResult result, BaseAd baseAd) {
+            notice = result.biddingNotice;
             answer(result.priceInCents(), baseAd, result.isSuccess ? null : result.errorMsg);
         }
 

@@ -1,11 +1,12 @@
 // Stand-in for the Taku (AnyThink) SDK's NativeAd: a loaded native ad that the app renders into
-// its ATNativeAdView; the ad's impression, click and close reach the app's listeners.
+// its ATNativeAdView; the ad's impression, click, close and video events reach the app's listeners.
 package com.anythink.nativead.api;
 
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.anythink.core.api.ATAdInfo;
+import com.anythink.core.api.AdError;
 import com.anythink.core.common.MediationHost;
 import com.anythink.nativead.unitgroup.api.CustomNativeAd;
 
@@ -33,6 +34,21 @@ public class NativeAd {
             @Override
             public void onAdDislikeClicked() {
                 if (dislikeListener != null) dislikeListener.onAdCloseButtonClick(view, info);
+            }
+
+            @Override
+            public void onAdVideoStart() {
+                if (eventListener != null) eventListener.onAdVideoStart(view);
+            }
+
+            @Override
+            public void onAdVideoEnd() {
+                if (eventListener != null) eventListener.onAdVideoEnd(view);
+            }
+
+            @Override
+            public void onAdVideoPlayFail(String errorCode, String errorMsg) {
+                if (eventListener != null) eventListener.onAdVideoPlayFail(view, new AdError(errorCode, errorMsg));
             }
         });
     }

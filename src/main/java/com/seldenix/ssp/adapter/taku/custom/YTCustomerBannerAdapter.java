@@ -122,8 +122,10 @@ public class YTCustomerBannerAdapter extends CustomBannerAdapter {
                                 } catch (Exception ignore) {
                                 }
                                 Log.i("adapter", "ecpm = " + bannerAd.getECPM());
-                                if (price <= 0d)
+                                if (price <= 0d) {
                                     callLoadError(0, "bid ecpm error!");
+                                    return;
+                                }
                                 ATAdConst.CURRENCY currency = ATAdConst.CURRENCY.RMB;
                                 String bidId = UUID.randomUUID().toString();
                                 // The price is sent divided by 100, in RMB. For example, an eCPM

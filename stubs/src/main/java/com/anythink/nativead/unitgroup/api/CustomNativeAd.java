@@ -15,6 +15,12 @@ public abstract class CustomNativeAd extends BaseAd {
         void onAdClicked();
 
         void onAdDislikeClicked();
+
+        void onAdVideoStart();
+
+        void onAdVideoEnd();
+
+        void onAdVideoPlayFail(String errorCode, String errorMsg);
     }
 
     private EventListener eventListener;
@@ -52,5 +58,17 @@ public abstract class CustomNativeAd extends BaseAd {
 
     public final void notifyAdDislikeClick() {
         if (eventListener != null) eventListener.onAdDislikeClicked();
+    }
+
+    public final void notifyAdVideoStart() {
+        if (eventListener != null) eventListener.onAdVideoStart();
+    }
+
+    public final void notifyAdVideoEnd() {
+        if (eventListener != null) eventListener.onAdVideoEnd();
+    }
+
+    public final void notifyAdVideoVideoPlayFail(String errorCode, String errorMsg) {
+        if (eventListener != null) eventListener.onAdVideoPlayFail(errorCode, errorMsg);
     }
 }
