@@ -220,7 +220,8 @@ public final class MediationHost {
             for (Source source : answered) {
                 if (source != best) {
                     second = Math.max(second, source.price);
-                    source.adapter.destory();
+                    // not inside the adapter's own callback, which may still be running
+                    MAIN.post(source.adapter::destory);
                     if (source.notice != null) {
                         // "1": lost on price
                         source.notice.notifyBidLoss("1", inCurrency(best.price, source.notice), null);

@@ -19,6 +19,8 @@ public class SARewardVideoAd extends BaseAdImpl {
     private SARewardVideoAdLoadListener loadListener;
     private SARewardVideoAdInteractionListener interactionListener;
     private Dialog dialog;
+    private boolean materialDone;
+    private Activity pendingShow;
 
     public SARewardVideoAd(Activity activity, SARewardVideoAdLoadListener loadListener) {
         super(activity, "reward");
@@ -45,12 +47,22 @@ public class SARewardVideoAd extends BaseAdImpl {
 
     @Override
     protected void onMaterial() {
+        materialDone = true;
         if (materialReady && loadListener != null) {
             loadListener.onResourceLoad();
         }
+        if (pendingShow != null) {
+            show(pendingShow);
+            pendingShow = null;
+        }
     }
 
+    /** Before the creative's download has ended the show waits for it; a creative that could not be downloaded is a video error. */
     public void show(Activity activity) {
+        if (!materialDone) {
+            pendingShow = activity;
+            return;
+        }
         if (!materialReady) {
             if (interactionListener != null) {
                 interactionListener.onVideoError();

@@ -228,6 +228,8 @@ public class InterstitialAdImpl extends BaseAdImpl implements SAInterstitialAd {
 
     /** Fullscreen ("1") fills the window, as fullscreen as the activity; the dialog ("2") wraps its view and dims behind. */
     public void setupWindow(Window window, Activity activity, String style) {
+        // makes the decor now: a dialog's window sets itself to wrap its content when it makes it
+        window.getDecorView();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         if ("1".equals(style)) {
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
