@@ -1,4 +1,4 @@
-// Stand-in for the YT (SAAlliance) SSP ad server that com.seldenix.ssp.ad talks to. POST /ad with
+// Stand-in for the YT SSP ad server that com.seldenix.ssp.ad talks to. POST /ad with
 // {"app_id", "pos_id", ...} answers a slot put here with one plain ad: its price (eCPM in RMB cents),
 // an image this server serves (/image.png, a solid 64x36 PNG; a slot put with image=false names a
 // missing one), a landing page and, for interstitials, the show style ("1" fullscreen, "2" dialog);

@@ -89,7 +89,7 @@ public class InterstitialAdImpl extends BaseAdImpl implements SAInterstitialAd {
     public TextView closeCountdownText;
     public TextView appNameText;
     public TextView appIntroText;
-    private SAInterstitialAdLoadListener loadListener;
+    private final SAInterstitialAdLoadListener loadListener;
     private SAInterstitialAdInteractionListener interactionListener;
     private SensorManager sensorManager;
     private SensorEventListener shakeListener;
@@ -335,15 +335,5 @@ public class InterstitialAdImpl extends BaseAdImpl implements SAInterstitialAd {
         if (interactionListener != null) {
             interactionListener.onAdClick();
         }
-    }
-
-    @Override
-    public void destroy() {
-        showHandler.removeCallbacksAndMessages(null);
-        if (dialog != null && dialog.isShowing()) {
-            dialog.dismiss();
-        }
-        loadListener = null;
-        interactionListener = null;
     }
 }
