@@ -16,7 +16,7 @@ public class ChannelLog {
     public static void logInfo(String msg){
         // Messages are written only when SdkManager enables logging, and each has the channel tag
         // and prefix.
-        if (SdkManager.getInstance().isLogEnabled()){
+        if (SdkManager.getConfig().isDebugMode()){
             Log.i("DM_SDK_CHANNEL","京东渠道->" + msg);
         }
     }
@@ -26,7 +26,7 @@ public class ChannelLog {
      * @param msg 日志内容
      */
     public static void logError(String msg){
-        if (SdkManager.getInstance().isLogEnabled()){
+        if (SdkManager.getConfig().isDebugMode()){
             Log.e("DM_SDK_CHANNEL","京东渠道->" + msg);
         }
     }

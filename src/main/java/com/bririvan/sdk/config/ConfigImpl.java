@@ -64,7 +64,7 @@ public class ConfigImpl implements ConfigInterface {
             String imei = config.getImei();
             if (!TextUtils.isEmpty(imei)) {
                 Logger.logInfo( "开发者传入的IMEI : " + imei);
-                DeviceIdStore.storeImei(context, imei);
+                DeviceIdStore.saveImei(context, imei);
             }
 
             String oaid = config.getOAID();
@@ -75,16 +75,16 @@ public class ConfigImpl implements ConfigInterface {
                 if (TextUtils.isEmpty(DeviceUtils.oaid)) {
                     DeviceUtils.oaid = oaid;
                     // The hash is updated together with the value so the two stay consistent.
-                    DeviceUtils.oaidHash = HashUtils.md5(oaid);
+                    DeviceUtils.oaidMd5 = HashUtils.md5(oaid);
                 }
-                DeviceIdStore.storeOaid(context, oaid);
+                DeviceIdStore.saveOaid(context, oaid);
             }
 
 
             String androidId = config.getAndroidId();
             if (!TextUtils.isEmpty(androidId)) {
                 Logger.logInfo("开发者传入的androidId : " + androidId);
-                DeviceIdStore.storeAndroidId(context, androidId);
+                DeviceIdStore.saveAndroidId(context, androidId);
             }
         } catch (Throwable e) {
             Logger.logError("ConfigImpl初始化配置异常 : " + e);

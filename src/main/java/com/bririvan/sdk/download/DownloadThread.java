@@ -2,13 +2,13 @@ package com.bririvan.sdk.download;
 
 import android.content.Context;
 
-import com.bririvan.sdk.http.RetryInterceptor;
-import com.bririvan.sdk.okhttp3.Call;
-import com.bririvan.sdk.okhttp3.Callback;
-import com.bririvan.sdk.okhttp3.OkHttpClient;
-import com.bririvan.sdk.okhttp3.Request;
-import com.bririvan.sdk.okhttp3.Response;
-import com.bririvan.sdk.okhttp3.ResponseBody;
+import com.bririvan.sdk.d0.Call;
+import com.bririvan.sdk.d0.Callback;
+import com.bririvan.sdk.d0.OkHttpClient;
+import com.bririvan.sdk.d0.Request;
+import com.bririvan.sdk.d0.Response;
+import com.bririvan.sdk.d0.ResponseBody;
+import com.bririvan.sdk.http.OkHttpUtils.RetryInterceptor;
 import com.bririvan.sdk.okio.Buffer;
 import com.bririvan.sdk.okio.BufferedSink;
 import com.bririvan.sdk.okio.BufferedSource;
@@ -44,11 +44,11 @@ public class DownloadThread extends Thread {
             if (downloadList != null) {
                 downloadList.add(downUrl);
             }
-            OkHttpClient okHttpClient = new OkHttpClient.Builder().a(new RetryInterceptor()).build();
+            OkHttpClient okHttpClient = new OkHttpClient.Builder().addInterceptor(new RetryInterceptor()).build();
             Request request = new Request.Builder()
                     .url(downUrl)
                     .removeHeader("User-Agent")
-                    .a("User-Agent", PlatformUtils.getUserAgent(context))
+                    .header("User-Agent", PlatformUtils.getUserAgent(context))
                     .build();
             Call call = okHttpClient.newCall(request);
             call.enqueue(new Callback() {
@@ -81,7 +81,7 @@ public class DownloadThread extends Thread {
                         long total = body.contentLength();
                         long current = 0;
                         int progress = 0;
-                        BufferedSink sink = Okio.buffer(Okio.a(downloadFile));
+                        BufferedSink sink = Okio.buffer(Okio.sink(downloadFile));
                         BufferedSource source = body.source();
                         Buffer sinkBuffer = new Buffer();
                         if (listener != null) {
@@ -90,13 +90,20 @@ public class DownloadThread extends Thread {
                             while ((readCount = source.read(sinkBuffer, 4096L)) != -1) {
                                 sink.write(sinkBuffer, readCount);
                                 current += readCount;
-                                progress = (int) (current * 100 / total);
-                                listener.onProgress(progress);
+                                // An unknown length (-1) gives no progress.
+                                if (total > 0) {
+                                    progress = (int) (current * 100 / total);
+                                    listener.onProgress(progress);
+                                }
                             }
-                            listener.finish();
                         }
                         sink.flush();
                         sink.close();
+                        response.close();
+                        // Only now is the file complete on disk; finish renames and installs it.
+                        if (listener != null) {
+                            listener.finish();
+                        }
                     } catch (Throwable t) {
                         Logger.logError("下载app时onResponse方法出现异常: " + t);
                         if (listener != null) {

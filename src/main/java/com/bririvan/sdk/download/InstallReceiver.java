@@ -41,7 +41,7 @@ public class InstallReceiver extends BroadcastReceiver {
                 String downLoadUrl = intent.getDataString();
                 if (Intent.ACTION_PACKAGE_ADDED.equals(intent.getAction()) && ("package:" + adData.getPackageName()).equals(downLoadUrl)) {
                     Logger.logInfo("多盟->APP安装广播监测到 " + adData.getAppName()+ " ->已安装完成");
-                    SdkManager.getInstance().onAppInstalled("安装完成广播监听");
+                    SdkManager.getDeviceUtils().loadInstalledApps("安装完成广播监听");
                     AdTrackingReporter.reportInstallCompleteUrls(trackingUrls); // 上报安装完成
                     context.unregisterReceiver(this); // 销毁installReceiver
                 }

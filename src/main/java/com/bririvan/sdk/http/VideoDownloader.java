@@ -67,7 +67,7 @@ public class VideoDownloader {
         return false;
     }
 
-    public static void downloadVideo(final Context context, final String url, final DomobCallback callback) {
+    public static void downloadVideo(final Context context, final String url, final VideoDownloadListener callback) {
         try {
             if (downloadingUrls != null) {
                 // A duplicate call returns without calling its callback; only the first caller is
@@ -118,7 +118,7 @@ public class VideoDownloader {
                                 downloadingUrls.remove(url);
                             }
                             if (callback != null) {
-                                callback.onFailure("下载视频失败,数据解析异常 : " + e);
+                                callback.onError("下载视频失败,数据解析异常 : " + e);
                             }
                         }
                     });
@@ -130,7 +130,7 @@ public class VideoDownloader {
                         downloadingUrls.remove(url);
                     }
                     if (callback != null) {
-                        callback.onFailure("下载视频失败: " + (!TextUtils.isEmpty(msg) ? msg : ""));
+                        callback.onError("下载视频失败: " + (!TextUtils.isEmpty(msg) ? msg : ""));
                     }
                 }
             });

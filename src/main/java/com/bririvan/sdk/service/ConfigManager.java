@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.bririvan.sdk.config.AdConfig;
 import com.bririvan.sdk.device.BootIdUtils;
 import com.bririvan.sdk.http.HttpCallback;
+import com.bririvan.sdk.http.ServerHost;
 import com.bririvan.sdk.storage.DeviceIdStore;
 import com.bririvan.sdk.storage.LocalStorage;
 import com.bririvan.sdk.storage.LogUtils2;
@@ -85,7 +86,7 @@ public class ConfigManager {
             // Re-runs init with the runtime context when it is missing. If that context is also
             // null, the request is skipped.
             if (appContext == null) {
-                Context context = SdkManager.getRuntime().getContext();
+                Context context = SdkManager.getConfig().getAppContext();
                 Logger.logError("星云SDK发送配置请求,Context为空: " + (context == null));
                 if (context == null) return;
                 Logger.logError("星云SDK发送配置请求,Context重新获取,开始重新初始化");
@@ -97,11 +98,11 @@ public class ConfigManager {
             String requestTime = PlatformUtils.formatTime(requestTimeTs);
             Configuration.ConfigurationRequest.Builder builder = Configuration.ConfigurationRequest.newBuilder();
             builder
-                    .setSdkVersion(SdkManager.getRuntime().getSdkVersion())
-                    .setIsDebug(SdkManager.getRuntime().isDebug())
+                    .setSdkVersion(SdkManager.getConfig().getSdkVersion())
+                    .setIsDebug(SdkManager.getConfig().isDebugMode())
                     .setBootUid(BootIdUtils.getBootUid(appContext))
                     .setRequestId(PlatformUtils.generateUuid())
-                    .setDevice(SdkManager.getDeviceManager().getDeviceInfo())
+                    .setDevice(SdkManager.getDeviceUtils().getDeviceInfo())
                     .setApp(SdkManager.getAppInfo(appContext))
                     .setConfigEffectiveInfo(SdkManager.getConfigEffectiveInfo(appContext))
                     .setRequestTime(requestTime)
@@ -111,7 +112,7 @@ public class ConfigManager {
 
             Configuration.ConfigurationRequest request = builder.build();
 
-            SdkManager.getHttpClient().post("https://api.adsdk.example/sdkconfig", request.toByteArray(), new HttpCallback() {
+            SdkManager.getHttpClient().requestPost(ServerHost.resolve("https://api.adsdk.example/sdkconfig"), request.toByteArray(), new HttpCallback() {
                 @Override
                 public void onSuccess(byte[] response) {
                     try {

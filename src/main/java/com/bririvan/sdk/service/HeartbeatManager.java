@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.bririvan.sdk.device.BootIdUtils;
 import com.bririvan.sdk.http.HttpCallback;
+import com.bririvan.sdk.http.ServerHost;
 import com.bririvan.sdk.http.UploadCallback;
 import com.bririvan.sdk.permission.AdConstants;
 import com.bririvan.sdk.storage.AdStatUtils;
@@ -16,6 +17,7 @@ import com.bririvan.sdk.common.proto.Status;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -29,6 +31,8 @@ public class HeartbeatManager {
     public static Context appContext;
     //状态变量：标记心跳定时任务是否已执行过
     public static boolean heartbeatSent = false;
+    //当前的心跳定时任务: 重新调度前取消,同一时间只有一个
+    public static ScheduledFuture<?> heartbeatTask;
 
     public void setAppContext(Context context) {
         this.appContext = context;
@@ -62,7 +66,10 @@ public class HeartbeatManager {
             // period's metrics.
             collectEventStats(appContext);
             // 立即执行一次，然后按固定周期执行
-            SdkManager.getScheduler().scheduleAtFixedRate(
+            if (heartbeatTask != null) {
+                heartbeatTask.cancel(false);
+            }
+            heartbeatTask = SdkManager.getScheduler().scheduleAtFixedRate(
                     () -> {
                         sendHeartbeat(null, null);
                         // Set only after the first beat has run. Until then resumeHeartbeat does
@@ -90,7 +97,10 @@ public class HeartbeatManager {
                 SdkManager.onAppForeground();
                 Logger.logInfo("===应用切到前台,重启星云心跳定时任务===");
                 // 重启周期性任务（从当前时间开始等待一个周期）
-                SdkManager.getScheduler().scheduleAtFixedRate(
+                if (heartbeatTask != null) {
+                    heartbeatTask.cancel(false);
+                }
+                heartbeatTask = SdkManager.getScheduler().scheduleAtFixedRate(
                         () -> sendHeartbeat(null, null),
                         AdConstants.HEARTBEAT_INTERVAL,
                         AdConstants.HEARTBEAT_INTERVAL,
@@ -110,7 +120,7 @@ public class HeartbeatManager {
      */
     public void sendHeartbeatAsync(List<DMLog.LogInfo> infoLogs, UploadCallback callback) {
         // Runs on the SDK thread pool so the caller never waits on the network.
-        SdkManager.getThreadPool().submit(() -> sendHeartbeat(infoLogs, callback));
+        SdkManager.getExecutor().submit(() -> sendHeartbeat(infoLogs, callback));
     }
 
     /**
@@ -122,7 +132,7 @@ public class HeartbeatManager {
     public final void sendHeartbeat(List<DMLog.LogInfo> infoLogs, UploadCallback callback) {
         // Falls back to the runtime context. If that is also null, no heartbeat is sent.
         if (appContext == null) {
-            appContext = SdkManager.getRuntime().getContext();
+            appContext = SdkManager.getConfig().getAppContext();
             Logger.logError("发送心跳失败,Context为空: " + (appContext == null));
         }
         if (appContext == null) {
@@ -134,11 +144,11 @@ public class HeartbeatManager {
             String requestTime = PlatformUtils.formatTime(requestTimeTs);
             String requestId = PlatformUtils.generateUuid();
             Heartbeat.HeartbeatRequest.Builder builder = Heartbeat.HeartbeatRequest.newBuilder()
-                    .setSdkVersion(SdkManager.getRuntime().getSdkVersion())
-                    .setIsDebug(SdkManager.getRuntime().isDebug())
+                    .setSdkVersion(SdkManager.getConfig().getSdkVersion())
+                    .setIsDebug(SdkManager.getConfig().isDebugMode())
                     .setBootUid(BootIdUtils.getBootUid(appContext))
                     .setRequestId(requestId)
-                    .setDevice(SdkManager.getDeviceManager().getDeviceInfo())
+                    .setDevice(SdkManager.getDeviceUtils().getDeviceInfo())
                     .setApp(SdkManager.getAppInfo(appContext))
                     .setConfigEffectiveInfo(SdkManager.getConfigEffectiveInfo(appContext));
 
@@ -159,8 +169,8 @@ public class HeartbeatManager {
 
             Logger.logDebug("心跳请求数据 : " + builder);
             Heartbeat.HeartbeatRequest request = builder.build();
-            SdkManager.getHttpClient().post(
-                    "https://api.adsdk.example/heartbeat",
+            SdkManager.getHttpClient().requestPost(
+                    ServerHost.resolve("https://api.adsdk.example/heartbeat"),
                     request.toByteArray(), new HttpCallback() {
                         @Override
                         public void onSuccess(byte[] response) {
@@ -171,7 +181,7 @@ public class HeartbeatManager {
                                     // The callback runs only on an OK response, never on a failed
                                     // post or a non-OK code.
                                     if (callback != null) {
-                                        callback.onComplete();
+                                        callback.onSuccess();
                                     }
                                     // Stats are dropped only after an OK response, so after a
                                     // failure the same stats ride on the next beat.

@@ -247,9 +247,9 @@ public class LocalStorage {
                             if (TextUtils.isEmpty(timeStr)) {
                                 continue;
                             }
-                            // The last four characters are dropped, which assumes a four-character
-                            // suffix: "1000.mp4" yields "1000".
-                            timeStr = timeStr.substring(0, (timeStr.length() - 4));
+                            // The suffix is dropped from its dot, whatever its length: "1000.mp4"
+                            // and "1000.ts" yield "1000".
+                            timeStr = timeStr.substring(0, timeStr.indexOf('.'));
                             if (TextUtils.isEmpty(timeStr)) {
                                 continue;
                             }
@@ -367,7 +367,7 @@ public class LocalStorage {
                     final Config.Configuration config = response.getConfiguration();
                     if (config != null) {
                         Logger.logDebug("AcmeSDK本地配置文件内容 : " + config);
-                        SdkManager.getConfigManager().updateConfiguration(config, false);
+                        SdkManager.getConfigManager().applyConfig(config, false);
                     }
                 }
             } catch (Throwable e) {

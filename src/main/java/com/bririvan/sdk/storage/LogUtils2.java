@@ -82,7 +82,7 @@ public class LogUtils2 {
             List<DMLog.LogInfo> logInfoList = new ArrayList<>();
             logInfoList.add(logInfo);
             //上传日志
-            SdkManager.getLogUploader().uploadLogs(logInfoList, callback);
+            SdkManager.getLogUploader().sendHeartbeatAsync(logInfoList, callback);
       }
 
 

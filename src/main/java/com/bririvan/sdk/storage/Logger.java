@@ -17,7 +17,7 @@ public class Logger {
       public static void logDebug(String msg) {
             // Every gated method reads the config on each call, so toggling the flag takes effect
             // immediately.
-            if (SdkManager.getConfig().isLogEnabled()) {
+            if (SdkManager.getConfig().isDebugMode()) {
                   Log.d("DM_SDK_ADS", msg);
             }
       }
@@ -29,7 +29,7 @@ public class Logger {
        * @param msg 日志内容
        */
       public static void logError(String msg) {
-            if (SdkManager.getConfig().isLogEnabled()) {
+            if (SdkManager.getConfig().isDebugMode()) {
                   Log.e("DM_SDK_ADS", msg);
             }
       }
@@ -40,7 +40,7 @@ public class Logger {
        * @param msg 日志内容
        */
       public static void logInfo(String msg) {
-            if (SdkManager.getConfig().isLogEnabled()) {
+            if (SdkManager.getConfig().isDebugMode()) {
                   Log.i("DM_SDK_ADS", msg);
             }
       }
@@ -74,7 +74,7 @@ public class Logger {
       public static void logTaggedError(String tag, String msg) {
             // The caller's tag is used instead of DM_SDK_ADS, but the output is still gated by
             // isLogEnabled.
-            if (SdkManager.getConfig().isLogEnabled()) {
+            if (SdkManager.getConfig().isDebugMode()) {
                   Log.e(tag, msg);
             }
       }
@@ -86,7 +86,7 @@ public class Logger {
        * @param msg 日志内容
        */
       public static void logTaggedInfo(String tag, String msg) {
-            if (SdkManager.getConfig().isLogEnabled()) {
+            if (SdkManager.getConfig().isDebugMode()) {
                   Log.i(tag, msg);
             }
       }

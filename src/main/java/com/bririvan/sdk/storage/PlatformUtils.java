@@ -82,8 +82,9 @@ public class PlatformUtils {
                   info = manager.getPackageInfo(mApplicationContext.getPackageName(), 0);
             } catch (PackageManager.NameNotFoundException e) {
             }
-            // An empty string is returned when the package lookup fails.
-            return null == info ? "" : info.versionName;
+            // An empty string is returned when the package lookup fails or the app has no
+            // versionName.
+            return null == info || null == info.versionName ? "" : info.versionName;
       }
 
 
@@ -122,7 +123,7 @@ public class PlatformUtils {
       public static String readAndroidId(Context mContext) {
 
             //判断是否允许获取 AndroidId
-            if (!SdkManager.getConfig().isAndroidIdAllowed()) {
+            if (!SdkManager.getConfig().isCanGetAndroidId()) {
                   // This returns empty without touching the system setting while config disallows
                   // it.
                   Logger.logError("用户禁止获取AndroidId");
@@ -175,7 +176,7 @@ public class PlatformUtils {
 
             String imei = "";
             //用户允许获取 IMEI
-            if (SdkManager.getConfig().isPhoneStateAllowed()) {
+            if (SdkManager.getConfig().isCanGetPhoneState()) {
 
                   try {
                         //安卓10及以上的获取不到此值,直接则会有崩
@@ -225,7 +226,7 @@ public class PlatformUtils {
             String oaid = DeviceIdStore.getOaid(applicationContext);
 
             if (TextUtils.isEmpty(oaid)) {
-                  if (SdkManager.getConfig().isOaidAllowed()) {//用户允许获取OAID信息
+                  if (SdkManager.getConfig().isCanGetOaid()) {//用户允许获取OAID信息
                         // The fetch is only triggered here. This call still returns the empty
                         // value read before it.
                         OaidFetcher.fetch(applicationContext);

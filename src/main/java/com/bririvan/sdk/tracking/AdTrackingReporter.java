@@ -79,7 +79,7 @@ public class AdTrackingReporter {
                                     // unchanged.
                                     String chargePrice = PriceEncoder.encode("" + adItem.getBidPrice());
                                     String finalReportUrl = itemUrl.replace("{PRICE}", chargePrice);
-                                    SdkManager.getHttpClient().sendRequest(finalReportUrl, new HttpCallback() {
+                                    SdkManager.getHttpClient().requestGet(finalReportUrl, new HttpCallback() {
                                         @Override
                                         public void onSuccess(byte[] result) {
                                             Logger.logDebug(TAG + "广告曝光事件上报成功 : " + new String(result));
@@ -179,7 +179,7 @@ public class AdTrackingReporter {
                                             replace("{R_UP_Y}", clickInfo.getRUpY()).
                                             replace("{SLD}", clickInfo.getSld()).
                                             replace("__MCTR__", "" + mctrType);
-                                    SdkManager.getHttpClient().sendRequest(reportUrl, new HttpCallback() {
+                                    SdkManager.getHttpClient().requestGet(reportUrl, new HttpCallback() {
                                         @Override
                                         public void onSuccess(byte[] result) {
                                             Logger.logDebug(TAG + "广告点击事件上报成功 : " + new String(result));
@@ -260,7 +260,7 @@ public class AdTrackingReporter {
                                 if (backTime > 0) {
                                     if (itemUrl.contains("beacon.adserver.example")) {
                                         reportUrl = reportUrl.replace("{__OPEN_APP_TS__}", "" + backTime);
-                                        SdkManager.getHttpClient().sendRequest(reportUrl, new HttpCallback() {
+                                        SdkManager.getHttpClient().requestGet(reportUrl, new HttpCallback() {
                                             @Override
                                             public void onSuccess(byte[] result) {
                                                 Logger.logDebug("云汇->Deeplink事件上报切后台时间成功 : " + new String(result));
@@ -273,7 +273,7 @@ public class AdTrackingReporter {
                                         });
                                     }
                                 } else {
-                                    SdkManager.getHttpClient().sendRequest(reportUrl, new HttpCallback() {
+                                    SdkManager.getHttpClient().requestGet(reportUrl, new HttpCallback() {
                                         @Override
                                         public void onSuccess(byte[] result) {
                                             Logger.logDebug("云汇->Deeplink点击事件上报成功 : " + new String(result));
@@ -358,7 +358,7 @@ public class AdTrackingReporter {
                 if (reason != null) {
                     finalReportUrl = finalReportUrl.replace("{ERROR_CODE}", "" + reason.getCode());
                 }
-                SdkManager.getHttpClient().sendRequest(finalReportUrl, new HttpCallback() {
+                SdkManager.getHttpClient().requestGet(finalReportUrl, new HttpCallback() {
                     @Override
                     public void onSuccess(byte[] result) {
                         Logger.logDebug(logTAG + "上报成功 : " + new String(result));
@@ -407,7 +407,7 @@ public class AdTrackingReporter {
                                                 if (!TextUtils.isEmpty(itemUrl)) {
                                                     // URLs without __OPERATE_TYPE__ are sent unchanged.
                                                     String reportUrl = itemUrl.replace("__OPERATE_TYPE__", "" + dislikeWay);
-                                                    SdkManager.getHttpClient().sendRequest(reportUrl, new HttpCallback() {
+                                                    SdkManager.getHttpClient().requestGet(reportUrl, new HttpCallback() {
                                                         @Override
                                                         public void onSuccess(byte[] result) {
                                                             Logger.logDebug(TAG + "Dislike行为上报成功 : " + new String(result));
@@ -473,7 +473,7 @@ public class AdTrackingReporter {
                                             for (int j = 0; j < eventTrackList.size(); j++) {
                                                 String itemUrl = eventTrackList.get(j);
                                                 if (!TextUtils.isEmpty(itemUrl)) {
-                                                    SdkManager.getHttpClient().sendRequest(itemUrl, new HttpCallback() {
+                                                    SdkManager.getHttpClient().requestGet(itemUrl, new HttpCallback() {
                                                         @Override
                                                         public void onSuccess(byte[] result) {
                                                             Logger.logDebug("云汇->" + finalTAG + "上报成功 : " + new String(result));
@@ -564,7 +564,7 @@ public class AdTrackingReporter {
                     for (int i = 0; i < urlList.size(); i++) {
                         String itemUrl = urlList.get(i);
                         if (!TextUtils.isEmpty(itemUrl)) {
-                            SdkManager.getHttpClient().sendRequest(itemUrl, new HttpCallback() {
+                            SdkManager.getHttpClient().requestGet(itemUrl, new HttpCallback() {
                                 @Override
                                 public void onSuccess(byte[] result) {
                                     Logger.logDebug("云汇->安装完成->上报成功 : " + new String(result));
@@ -695,7 +695,7 @@ public class AdTrackingReporter {
                                                         reportUrl = reportUrl.replace("__VIDEO_PLAY_PROGRESS__", "" + progress);
                                                     }
                                                 }
-                                                SdkManager.getHttpClient().sendRequest(reportUrl, new HttpCallback() {
+                                                SdkManager.getHttpClient().requestGet(reportUrl, new HttpCallback() {
                                                     @Override
                                                     public void onSuccess(byte[] result) {
                                                         Logger.logDebug(TAG + "上报成功 : " + new String(result));

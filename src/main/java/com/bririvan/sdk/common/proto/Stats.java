@@ -66,20 +66,7 @@ public final class Stats {
         public byte memoizedIsInitialized;
         public int requestTimes_;
 
-        @Override
-        public MessageLite getDefaultInstanceForType_2() {
-            return getDefaultInstanceForType();
-        }
 
-        @Override
-        public MessageLite.Builder newBuilderForType_2() {
-            return newBuilderForType();
-        }
-
-        @Override
-        public MessageLite.Builder toBuilder_2() {
-            return toBuilder();
-        }
 
         private EventStats(GeneratedMessage.Builder<?> builder) {
             super(builder);
@@ -227,27 +214,27 @@ public final class Stats {
             return hashCode;
         }
 
-        public static EventStats parseFrom(ByteBuffer byteBuffer) {
+        public static EventStats parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(byteBuffer);
         }
 
-        public static EventStats parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) {
+        public static EventStats parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(byteBuffer, extensionRegistryLite);
         }
 
-        public static EventStats parseFrom(ByteString byteString) {
+        public static EventStats parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(byteString);
         }
 
-        public static EventStats parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) {
+        public static EventStats parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(byteString, extensionRegistryLite);
         }
 
-        public static EventStats parseFrom(byte[] data) {
+        public static EventStats parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
 
-        public static EventStats parseFrom(byte[] data, ExtensionRegistryLite extensionRegistryLite) {
+        public static EventStats parseFrom(byte[] data, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistryLite);
         }
 
@@ -306,20 +293,7 @@ public final class Stats {
             public int impRate_;
             public int requestTimes_;
 
-            @Override
-            public MessageLite build_2() {
-                return build();
-            }
 
-            @Override
-            public MessageLite buildPartial_2() {
-                return buildPartial();
-            }
-
-            @Override
-            public MessageLite getDefaultInstanceForType_2() {
-                return getDefaultInstanceForType();
-            }
 
             public static final Descriptors.Descriptor getDescriptor() {
                 return Stats.internal_static_dm_sdk_EventStats_descriptor;

@@ -17,13 +17,13 @@ import android.util.DisplayMetrics;
 
 import com.bririvan.sdk.common.proto.DMDevice;
 import com.bririvan.sdk.config.AdConfig;
-import com.bririvan.sdk.okhttp3.Call;
-import com.bririvan.sdk.okhttp3.Callback;
-import com.bririvan.sdk.okhttp3.RealCall;
-import com.bririvan.sdk.okhttp3.Request;
-import com.bririvan.sdk.okhttp3.Response;
-import com.bririvan.sdk.okhttp3.ResponseBody;
+import com.bririvan.sdk.d0.Call;
+import com.bririvan.sdk.d0.Callback;
+import com.bririvan.sdk.d0.Request;
+import com.bririvan.sdk.d0.Response;
+import com.bririvan.sdk.d0.ResponseBody;
 import com.bririvan.sdk.http.OkHttpUtils;
+import com.bririvan.sdk.http.ServerHost;
 import com.bririvan.sdk.platform.utils.OpenUtils;
 import com.bririvan.sdk.service.SdkManager;
 import com.bririvan.sdk.storage.HashUtils;
@@ -197,7 +197,7 @@ public class DeviceUtils {
             // This covers a call that comes before init. The device is rebuilt from a fresh
             // Context if SdkManager can supply one; otherwise the empty defaults are sent.
             if (appContext == null) {
-                Context context = SdkManager.getContextHolder().getContext();
+                Context context = SdkManager.getConfig().getAppContext();
                 Logger.logError("getDeviceInfo()->Context为空,已重新获取: " + (context == null));
                 //重新初始化
                 if (context != null) {
@@ -628,13 +628,13 @@ public class DeviceUtils {
         SdkManager.getExecutor().submit(() -> {
             try {
                 Request request = new Request.Builder()
-                        .b("https://ip2city.example/json")
-                        .a("User-Agent")
-                        .a("User-Agent", PlatformUtils.getUserAgent(appContext))
-                        .b()
-                        .a();
+                        .url(ServerHost.resolve("https://ip2city.example/json"))
+                        .removeHeader("User-Agent")
+                        .header("User-Agent", PlatformUtils.getUserAgent(appContext))
+                        .get()
+                        .build();
                 // 主动发起请求获取ip地址
-                ((RealCall) OkHttpUtils.getSharedClient().a(request)).enqueue(new Callback() {
+                OkHttpUtils.getSharedClient().newCall(request).enqueue(new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
                         // 兜底1: checkip.amazonaws.com
@@ -644,10 +644,10 @@ public class DeviceUtils {
                     @Override
                     public void onResponse(Call call, Response response) {
                         try {
-                            if (response != null && response.f()) {
-                                ResponseBody responseBody = response.a();
+                            if (response != null && response.isSuccessful()) {
+                                ResponseBody responseBody = response.body();
                                 if (responseBody != null) {
-                                    String jsonData = PlatformUtils.readStreamString(responseBody.a());
+                                    String jsonData = PlatformUtils.readStreamString(responseBody.byteStream());
                                     Logger.logError("请求示例ip信息成功 : " + jsonData);
                                     JSONObject jsonObject = new JSONObject(jsonData);
                                     // ip
@@ -689,7 +689,7 @@ public class DeviceUtils {
         SdkManager.getExecutor().submit(() -> {
             URL url;
             try {
-                url = new URL("https://checkip.amazonaws.com");
+                url = new URL(ServerHost.resolve("https://checkip.amazonaws.com"));
             } catch (Throwable e) {
                 Logger.logError("请求ip第二地址出现异常: " + e);
                 return;

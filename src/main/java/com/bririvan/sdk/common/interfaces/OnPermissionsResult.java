@@ -1,0 +1,7 @@
+package com.bririvan.sdk.common.interfaces;
+
+public interface OnPermissionsResult {
+    void onSuccess();
+
+    void onFailed();
+}

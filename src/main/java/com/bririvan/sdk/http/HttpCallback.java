@@ -1,0 +1,7 @@
+package com.bririvan.sdk.http;
+
+public interface HttpCallback {
+    void onSuccess(byte[] data);
+
+    void onFailed(int code, String msg);
+}

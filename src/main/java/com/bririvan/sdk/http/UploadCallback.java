@@ -1,0 +1,5 @@
+package com.bririvan.sdk.http;
+
+public interface UploadCallback {
+    void onSuccess();
+}

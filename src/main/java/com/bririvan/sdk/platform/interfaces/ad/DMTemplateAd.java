@@ -1,0 +1,8 @@
+package com.bririvan.sdk.platform.interfaces.ad;
+
+/**
+ * A loaded template ad.
+ */
+public interface DMTemplateAd {
+    long getBidPrice();
+}
