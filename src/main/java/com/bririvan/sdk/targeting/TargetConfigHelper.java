@@ -12,6 +12,7 @@ import com.bririvan.sdk.service.SdkManager;
 import com.bririvan.sdk.storage.Logger;
 import com.bririvan.sdk.storage.PlatformUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -61,7 +62,7 @@ public class TargetConfigHelper {
                         //广告位ID是否匹配
                         if (codeId.equals(innerOption.getAdSlotId())) {
                             //获取dsp配置列表列表
-                            List<Integer> dspList = innerOption.getDspIdList();
+                            List<Integer> dspList = new ArrayList<>(innerOption.getDspIdList());
                             //二级空对象，默认dsp id为1
                             if (dspList.isEmpty()) {
                                 // An empty dsp list is given the entry 1, so it behaves like a
@@ -116,7 +117,7 @@ public class TargetConfigHelper {
                                 //是否匹配templateId
                                 if (templateId == template) {
                                     //获取默认广告id匹配的dsp list
-                                    List<Integer> dspList = innerOption.getDspIdList();
+                                    List<Integer> dspList = new ArrayList<>(innerOption.getDspIdList());
                                     //二级空对象，默认dsp id为1
                                     if (dspList.isEmpty()) {
                                         dspList.add(1);
@@ -262,7 +263,7 @@ public class TargetConfigHelper {
                         //广告位ID是否匹配
                         if (codeId.equals(innerOption.getAdSlotId())) {
                             //获取dsp配置列表列表
-                            List<Integer> dspList = innerOption.getDspIdList();
+                            List<Integer> dspList = new ArrayList<>(innerOption.getDspIdList());
                             //二级空对象，默认dsp id为1
                             if (dspList.isEmpty()) {
                                 dspList.add(1);
@@ -305,7 +306,7 @@ public class TargetConfigHelper {
                                 //是否匹配templateId
                                 if (templateId == template) {
                                     //获取默认广告id匹配的dsp list
-                                    List<Integer> dspList = innerOption.getDspIdList();
+                                    List<Integer> dspList = new ArrayList<>(innerOption.getDspIdList());
                                     //二级空对象，默认dsp id为1
                                     if (dspList.isEmpty()) {
                                         dspList.add(1);

@@ -657,8 +657,9 @@ public class DeviceUtils {
                                         // 兜底2: checkip.amazonaws.com
                                         triggerCheckIp(DeviceUtils.this);
                                     }
-                                    // geo is still replaced when "ip" is empty. optDouble yields
-                                    // NaN for a missing "lon" or "lat".
+                                    // geo is still replaced when "ip" is empty. Without "lon" and
+                                    // "lat" it is kept, rather than sent as NaN.
+                                    if (jsonObject.has("lon") && jsonObject.has("lat")) {
                                     DMDevice.Device.Geo.Builder geoBuilder = DMDevice.Device.Geo.newBuilder();
                                     // 经度
                                     geoBuilder.setLon(jsonObject.optDouble("lon"));
@@ -666,6 +667,7 @@ public class DeviceUtils {
                                     geoBuilder.setLat(jsonObject.optDouble("lat"));
                                     // geo对象
                                     setGeo(geoBuilder.build());
+                                    }
                                 }
                             }
                         } catch (Throwable e) {
