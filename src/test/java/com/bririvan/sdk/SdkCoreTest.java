@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -15,6 +17,7 @@ import android.net.NetworkCapabilities;
 import com.bririvan.sdk.adapter.DMSdkManager;
 import com.bririvan.sdk.click.AdClickInfo;
 import com.bririvan.sdk.common.code.DMAdBiddingCode;
+import com.bririvan.sdk.common.core.PlatformPermissions;
 import com.bririvan.sdk.common.proto.Config;
 import com.bririvan.sdk.common.proto.Configuration;
 import com.bririvan.sdk.common.proto.DMAdsApi.RTBAdsResponseInfo.Seat.Ad;
@@ -38,6 +41,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -73,7 +77,7 @@ public class SdkCoreTest {
 
     @After
     public void tearDown() {
-        System.clearProperty("bririvan.sdk.server");
+        // The property stays set, so SDK tasks still running after the test go to this machine.
         server.stop();
     }
 
@@ -136,6 +140,14 @@ public class SdkCoreTest {
         return list;
     }
 
+    private Heartbeat.HeartbeatRequest statsBeat() {
+        try {
+            return heartbeats().stream().filter(Heartbeat.HeartbeatRequest::hasEventStats).findFirst().orElse(null);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
     @Test
     public void initFetchesAndAppliesTheConfiguration() throws Exception {
         server.configuration = configuration().toByteArray();
@@ -166,9 +178,9 @@ public class SdkCoreTest {
         AdStatUtils.onClick(app);
         AdStatUtils.recordFillDelay(app, 4000);
         initSdk();
-        await(() -> !server.heartbeats.isEmpty());
+        await(() -> statsBeat() != null);
 
-        Heartbeat.HeartbeatRequest beat = heartbeats().get(0);
+        Heartbeat.HeartbeatRequest beat = statsBeat();
         assertEquals("3.6.1", beat.getSdkVersion());
         assertEquals(app.getPackageName(), beat.getApp().getPackageName());
         assertEquals(1, beat.getDevice().getOs());
@@ -386,6 +398,18 @@ public class SdkCoreTest {
         LocalStorage.deleteExpiredVideos(dir.getPath());
 
         assertEquals(Arrays.asList(names[3]), Arrays.asList(dir.list()));
+    }
+
+    @Test
+    public void permissionsAreAskedOnceUntilTheNextAllowedTime() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        int[] finished = {0};
+        PlatformPermissions.requestPermissionsOnce(activity, () -> finished[0]++, Manifest.permission.READ_PHONE_STATE);
+        PlatformPermissions.requestPermissionsOnce(activity, () -> finished[0]++, Manifest.permission.READ_PHONE_STATE);
+
+        assertEquals(1, finished[0]);
+        assertTrue(DeviceIdStore.getPermissionRequestTime(app) > System.currentTimeMillis());
     }
 
     @Test

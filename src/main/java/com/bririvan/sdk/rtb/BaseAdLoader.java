@@ -26,10 +26,10 @@ public abstract class BaseAdLoader {
     public BaseAdLoader(Context context) {
         // The global context is set only when none exists yet. A later loader never replaces it,
         // and the HTTP client is initialised with the same context.
-        if (SdkManager.getConfig().getContext() == null) {
+        if (SdkManager.getConfig().getAppContext() == null) {
             Logger.error("=========全局上下文为空,重新设定上下文========");
-            SdkManager.getConfig().setContext(context);
-            SdkManager.getHttpClient().init(context);
+            SdkManager.getConfig().setAppContext(context);
+            SdkManager.getHttpClient().setContext(context);
         }
     }
 
@@ -59,7 +59,7 @@ public abstract class BaseAdLoader {
                         url = "https://dev.ssp.example/adSDK";
                     }
                     //广告请求具体网络请求逻辑
-                    SdkManager.getHttpClient().post(url, request.toByteArray(), new HttpCallback() {
+                    SdkManager.getHttpClient().requestPost(url, request.toByteArray(), new HttpCallback() {
                         @Override
                         public void onSuccess(byte[] bytes) {
                             // Parsing and ad selection go back onto the SDK executor, so the HTTP

@@ -707,8 +707,6 @@ public final class Config {
             public int clickEnlargeValue_;
             public int clickReduceValue_;
 
-
-
             public static final Descriptors.Descriptor getDescriptor() {
                 return Config.internal_static_dm_sdk_NewTargetOption_descriptor;
             }

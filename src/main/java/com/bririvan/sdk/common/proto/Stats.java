@@ -66,8 +66,6 @@ public final class Stats {
         public byte memoizedIsInitialized;
         public int requestTimes_;
 
-
-
         private EventStats(GeneratedMessage.Builder<?> builder) {
             super(builder);
             this.requestTimes_ = 0;
@@ -292,8 +290,6 @@ public final class Stats {
             public int impLagAvg_;
             public int impRate_;
             public int requestTimes_;
-
-
 
             public static final Descriptors.Descriptor getDescriptor() {
                 return Stats.internal_static_dm_sdk_EventStats_descriptor;
