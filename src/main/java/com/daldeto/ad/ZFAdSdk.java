@@ -299,13 +299,13 @@ public class ZFAdSdk {
             ApiManager.runInit(callback);
         }
 
-        // Notifies the caller first, then every ApiManager inner callback. A throw in any of them
-        // is swallowed and skips the ones after it.
+        // Notifies the caller first (unless the cached init above already did), then every
+        // ApiManager inner callback. A throw in any of them is swallowed and skips the ones after it.
         final ZFInitCallback initCallback = new ZFInitCallback() {
             @Override
             public void onInitResult(boolean isSuccess) {
                 try {
-                    if (callback != null) callback.onInitResult(isSuccess);
+                    if (callback != null && !hasInitData) callback.onInitResult(isSuccess);
                     if (ApiManager.getInnerCallback() != null) {
                         for (ZFInitCallback innerCallback : ApiManager.getInnerCallback()) {
                             innerCallback.onInitResult(isSuccess);

@@ -1,0 +1,5 @@
+package com.daldeto.ad.bean;
+
+//扩展渠道
+public class ExtendChannel {
+}

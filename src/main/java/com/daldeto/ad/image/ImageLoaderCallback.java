@@ -1,0 +1,7 @@
+package com.daldeto.ad.image;
+
+public interface ImageLoaderCallback {
+    void onError();
+
+    void onSuccess();
+}
