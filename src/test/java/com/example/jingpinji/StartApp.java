@@ -49,6 +49,9 @@ public class StartApp {
         }
 
         private static void print(View view, String indent) {
+            if (view.getVisibility() != View.VISIBLE) {
+                return;
+            }
             String id = view.getId() == View.NO_ID ? "-" : view.getResources().getResourceEntryName(view.getId());
             String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
             System.out.println(indent + id + " (" + view.getClass().getSimpleName() + ")" + text);
