@@ -7,7 +7,7 @@ import com.bririvan.sdk.bidding.BiddingSelector;
 import com.bririvan.sdk.common.code.ErrorResult;
 import com.bririvan.sdk.common.config.DMAdConfig;
 import com.bririvan.sdk.common.proto.UnionTracker;
-import com.bririvan.sdk.config.AdTimeouts;
+import com.bririvan.sdk.constants.AdTimeouts;
 import com.bririvan.sdk.platform.base.AbstractChannel;
 import com.bririvan.sdk.platform.bean.ChannelAdTracker;
 import com.bririvan.sdk.platform.interfaces.ad.DMLoadTemplateAdListener;
@@ -28,7 +28,7 @@ import java.util.concurrent.Executors;
  * Serves a feed template ad from the shared cache when one matches the code id, otherwise requests
  * every channel in parallel, and refills the cache in the background after each answer.
  */
-public class InteractionAdLoader extends BiddingSelector {
+public class InfoFlowAdLoader extends BiddingSelector {
 
     /**
      * Static, so the cache is shared by all loaders; entries are keyed only by code id.
@@ -41,7 +41,7 @@ public class InteractionAdLoader extends BiddingSelector {
     public List<UnionTracker.UnionDspTracker> bidTrackers;
     public Timer timeoutTimer;
 
-    public void loadTemplateAd(final Context context, final DMAdConfig config, final List<AbstractChannel> channelList, final DMLoadTemplateAdListener listener) {
+    public void loadInfoFlowAd(final Context context, final DMAdConfig config, final List<AbstractChannel> channelList, final DMLoadTemplateAdListener listener) {
         if (listener != null) {
             if (cachedAds == null) {
                 cachedAds = Collections.synchronizedList(new ArrayList<AdRecord>());
@@ -103,6 +103,12 @@ public class InteractionAdLoader extends BiddingSelector {
                 @Override
                 public void run() {
                     try {
+                        // On timeout this runs on the timer's own thread, which ends only when the timer
+                        // is cancelled.
+                        if (timeoutTimer != null) {
+                            timeoutTimer.cancel();
+                            timeoutTimer = null;
+                        }
                         // Setting channels to null makes any later onChannelFinished call a no-op,
                         // so late channel callbacks cannot run this task a second time.
                         if (channels != null) {
