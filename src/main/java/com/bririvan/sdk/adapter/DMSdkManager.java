@@ -1,15 +1,18 @@
 package com.bririvan.sdk.adapter;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.bririvan.sdk.common.config.DMConfig;
+import com.bririvan.sdk.feed.AdManager;
 import com.bririvan.sdk.service.SdkManager;
 
 import java.util.Map;
 
 /**
  * The mediation adapters' way in: each one calls initSdk before loading, and only the first call
- * initialises the SDK. The privacy switches come from DMConfig.
+ * initialises the SDK and the channels every load requests: the own RTB, Baidu, Kuaishou and JD.
+ * The privacy switches come from DMConfig.
  */
 public class DMSdkManager {
 
@@ -23,7 +26,21 @@ public class DMSdkManager {
         initSdk(context, serverExtra);
     }
 
-    public void initSdk(Context context, Map<String, Object> customInfo) {
-        SdkManager.init(context, new DMConfig());
+    public synchronized void initSdk(Context context, Map<String, Object> customInfo) {
+        if (SdkManager.initialized) {
+            return;
+        }
+        DMConfig dmConfig = new DMConfig();
+        SdkManager.init(context, dmConfig);
+        if (AdManager.channels.isEmpty()) {
+            AdManager.getInstance().addChannel(new com.bririvan.sdk.channel.domob.ChannelImpl());
+            AdManager.getInstance().addChannel(new com.bririvan.sdk.channel.baidu.ChannelImpl());
+            AdManager.getInstance().addChannel(new com.bririvan.sdk.channel.kuaishou.ChannelImpl());
+            AdManager.getInstance().addChannel(new com.bririvan.sdk.channel.jd.ChannelImpl());
+        }
+        AdManager.getInstance().initChannels(context, dmConfig);
+        if (context instanceof Activity) {
+            AdManager.getInstance().requestPermissions2((Activity) context);
+        }
     }
 }

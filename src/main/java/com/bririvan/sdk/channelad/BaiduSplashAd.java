@@ -11,7 +11,7 @@ import com.bririvan.sdk.common.bean.TemplateAd;
 import com.bririvan.sdk.common.code.DMAdBiddingCode;
 import com.bririvan.sdk.common.code.ErrorResult;
 import com.bririvan.sdk.common.proto.UnionTracker;
-import com.bririvan.sdk.log.LogUtils;
+import com.bririvan.sdk.log.AdLogger;
 import com.bririvan.sdk.platform.base.ChannelBaseAd;
 import com.bririvan.sdk.platform.bean.ChannelAdTracker;
 import com.bririvan.sdk.platform.interfaces.ad.DMTemplateAd;
@@ -110,7 +110,7 @@ public class BaiduSplashAd extends ChannelBaseAd {
                                     }
                                     int RedRate = 0;
                                     if (tracker != null) {
-                                        RedRate = tracker.getProfitRate();
+                                        RedRate = tracker.getProfit();
                                     }
                                     long calc_price = getPrice(price, RedRate);
                                     //设置价格
@@ -119,7 +119,7 @@ public class BaiduSplashAd extends ChannelBaseAd {
                                         tracker.setBidPrice(calc_price);
                                         tracker.setBidTs(getTime());
                                     }
-                                    LogUtils.info("开屏广告原价 = " + price + "" + calc_price + "");
+                                    AdLogger.info("开屏广告原价 = " + price + "" + calc_price + "");
                                     //设置当前卡片价格
                                     templateAd.setBidPrice(calc_price);
                                     //回调
@@ -138,15 +138,16 @@ public class BaiduSplashAd extends ChannelBaseAd {
 
                 @Override
                 public void onAdCacheFailed() {
-                    LogUtils.error("开屏广告渲染失败");
+                    AdLogger.error("开屏广告渲染失败");
+                    // The load is reported only on cache success, so a cache failure ends the load.
                     if (callback != null) {
-                        callback.onRenderFail(ErrorResult.failed(), "开屏广告渲染失败");
+                        callback.onLoadFail(tracker, "开屏广告渲染失败");
                     }
                 }
 
                 @Override
                 public void onAdFailed(String msg) {
-                    LogUtils.error("开屏广告请求失败: " + (!TextUtils.isEmpty(msg) ? msg : ""));
+                    AdLogger.error("开屏广告请求失败: " + (!TextUtils.isEmpty(msg) ? msg : ""));
                     if (callback != null) {
                         callback.onLoadFail(tracker, msg);
                     }
@@ -158,7 +159,7 @@ public class BaiduSplashAd extends ChannelBaseAd {
 
                 @Override
                 public void onAdDismissed() {
-                    LogUtils.debug("");
+                    AdLogger.debug("");
                     closeAd();
                 }
 
@@ -214,17 +215,17 @@ public class BaiduSplashAd extends ChannelBaseAd {
                         try {
                             splashAd.show(adContainer);
                         } catch (Throwable e) {
-                            LogUtils.error("开屏广告曝光异常: " + e);
+                            AdLogger.error("开屏广告曝光异常: " + e);
                             closeAd();
                         }
                     }
                 });
             } else {
-                LogUtils.error("开屏广告展示失败,对象为空");
+                AdLogger.error("开屏广告展示失败,对象为空");
                 closeAd();
             }
         } catch (Throwable e) {
-            LogUtils.error("开屏广告显示异常 : " + e);
+            AdLogger.error("开屏广告显示异常 : " + e);
             closeAd();
         }
     }

@@ -175,10 +175,8 @@ public class InterstitialChannelAd extends ChannelBaseAd {
 
                 @Override
                 public void onAdCacheFailed() {
-                    AdLogger.error("");
-                    if (interactionListener != null) {
-                        interactionListener.onRenderFail(ErrorResult.failed(), "");
-                    }
+                    // The load is reported only on cache success, so a cache failure ends the load.
+                    notifyFailure("");
                 }
 
                 @Override

@@ -142,7 +142,8 @@ public class RewardVideoChannelAd extends ChannelBaseAd {
 
                 @Override
                 public void onVideoDownloadFailed() {
-                    notifyFailure("");
+                    // The load is reported only once the video is downloaded, so this ends the load.
+                    onAdFailed("");
                 }
 
                 @Override

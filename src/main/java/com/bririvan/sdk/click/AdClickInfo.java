@@ -61,6 +61,14 @@ public class AdClickInfo {
         this.actionType = actionType;
     }
 
+    /**
+     * A shake has no touch point: clears the coordinates a touch may have left.
+     */
+    public void markShake() {
+        downX = downY = downRawX = downRawY = 0;
+        upX = upY = upRawX = upRawY = 0;
+    }
+
     public String getDownX() {
         return "" + downX;
     }

@@ -14,6 +14,8 @@ import com.bririvan.sdk.storage.PlatformUtils;
 import java.io.File;
 import java.io.PrintWriter;
 import java.io.StringWriter;
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * 应用状态监听类
@@ -39,6 +41,11 @@ public class AppMonitor {
     public ForegroundDurationCallback durationCallback;
     public final Object lock = new Object();
     public int activityCount = 0;
+    /**
+     * The activities started since registration. Activities already started when it happened are
+     * not in it, so their stop cannot take the count below the truth.
+     */
+    public final Set<Activity> startedActivities = new HashSet<>();
     public boolean configChanging = false;
     public boolean registered = false;
     public boolean inBackground = false;
@@ -74,7 +81,8 @@ public class AppMonitor {
                 @Override
                 public void onActivityStarted(Activity activity) {
                     synchronized (lock) {
-                        activityCount++;
+                        startedActivities.add(activity);
+                        activityCount = startedActivities.size();
                         // A count going from 0 to 1 means a return to foreground. A restart caused
                         // by a configuration change such as rotation is not one, so it is
                         // excluded.
@@ -90,8 +98,8 @@ public class AppMonitor {
                                 // entry has stamped a new time.
                                 backgroundTimestamp = 0;
                             }
-                            SdkManager.getInstance().restartTasks();
-                            SdkManager.getManager().resume();
+                            SdkManager.onAppForeground();
+                            SdkManager.getLogUploader().resumeHeartbeat();
                         }
                     }
                 }
@@ -110,7 +118,8 @@ public class AppMonitor {
                         // Taken from the stopping activity so that the start of the recreated
                         // activity is not treated as a foreground return.
                         configChanging = activity.isChangingConfigurations();
-                        activityCount--;
+                        startedActivities.remove(activity);
+                        activityCount = startedActivities.size();
                         if (activityCount == 0 && !configChanging) {
                             inBackground = true;
                             Logger.logError("===应用切后台,停止所有定时任务===");

@@ -7,7 +7,7 @@ import com.bririvan.sdk.bidding.BiddingSelector;
 import com.bririvan.sdk.common.code.ErrorResult;
 import com.bririvan.sdk.common.config.DMAdConfig;
 import com.bririvan.sdk.common.proto.UnionTracker;
-import com.bririvan.sdk.config.AdTimeouts;
+import com.bririvan.sdk.constants.AdTimeouts;
 import com.bririvan.sdk.platform.base.AbstractChannel;
 import com.bririvan.sdk.platform.bean.ChannelAdTracker;
 import com.bririvan.sdk.platform.interfaces.ad.DMLoadTemplateAdListener;
@@ -111,6 +111,12 @@ public class BannerAdLoader extends BiddingSelector {
                 @Override
                 public void run() {
                     try {
+                        // On timeout this runs on the timer's own thread, which ends only when the timer
+                        // is cancelled.
+                        if (timeoutTimer != null) {
+                            timeoutTimer.cancel();
+                            timeoutTimer = null;
+                        }
                         // Nulling the responded list turns later channel callbacks in
                         // onChannelFinished into no-ops, so a late response cannot finish the
                         // request a second time.
@@ -135,13 +141,13 @@ public class BannerAdLoader extends BiddingSelector {
                         // Cache requests never call the listener. Their candidates go to the cache
                         // pool through reportTrackers.
                         if (isCache) {
-                            reportTrackers(context, 40001, candidateAds, bannerCachePool, dmAdConfig, "Banner缓存广告");
+                            handleLoadResult(context, 40001, candidateAds, bannerCachePool, dmAdConfig, "Banner缓存广告");
                         } else {
                             if (null != listener) {
                                 if (null != candidateAds && candidateAds.size() > 0) {
                                     // Picks the winning record from the collected candidates. A
                                     // null result means none won, even though ads arrived.
-                                    AdRecord adRecord = requestTemplateAd(context, 40001, candidateAds, dmAdConfig.getCodeId(), "Banner广告");
+                                    AdRecord adRecord = selectBidWinner(context, 40001, candidateAds, dmAdConfig.getCodeId(), "Banner广告");
                                     if (null != adRecord) {
                                         listener.onSuccess(adRecord.getAd());
                                         // Every non-cache outcome, whether success, no winner or
@@ -179,7 +185,7 @@ public class BannerAdLoader extends BiddingSelector {
                         @Override
                         public void onSuccess(DMTemplateAd dmTemplateAd, ChannelAdTracker tracker) {
                             // 将竞价成功数据打包上报
-                            reportTracker(bidTrackers, tracker, channel.name() + "->Banner->");
+                            addChannelTracker(bidTrackers, tracker, channel.name() + "->Banner->");
                             // 最低价格过滤
                             if (isThirdPartyChannel(channel.name()) && dmTemplateAd.getBidPrice() < 2) {
                                 Logger.logError(channel.name() + "->Banner广告原价低于2分钱,不参与竞价,广告请求失败, price = " + dmTemplateAd.getBidPrice());
@@ -191,7 +197,7 @@ public class BannerAdLoader extends BiddingSelector {
                             }
                             // 广告请求上报
                             if (null != requestTrackers) {
-                                requestTrackers.add(createDspTracker(channel.getDspId(), tracker));
+                                requestTrackers.add(buildUnionTracker(channel.getDspId(), tracker));
                             }
                             // Every callback path must report completion once. Otherwise the
                             // request can finish only when the timer fires.
@@ -203,7 +209,7 @@ public class BannerAdLoader extends BiddingSelector {
                             Logger.logError("Banner广告请求失败的渠道: " + channel.name() + " , 是否是请求缓存广告 : " + isCache);
                             // 广告请求上报
                             if (null != requestTrackers) {
-                                requestTrackers.add(createDspTracker(channel.getDspId(), channelAdTracker));
+                                requestTrackers.add(buildUnionTracker(channel.getDspId(), channelAdTracker));
                             }
                             onChannelFinished(channel, channels, task, "onFailed()");
                         }

@@ -7,7 +7,7 @@ import com.bririvan.sdk.bidding.BiddingSelector;
 import com.bririvan.sdk.common.code.ErrorResult;
 import com.bririvan.sdk.common.config.DMAdConfig;
 import com.bririvan.sdk.common.proto.UnionTracker;
-import com.bririvan.sdk.config.AdTimeouts;
+import com.bririvan.sdk.constants.AdTimeouts;
 import com.bririvan.sdk.platform.base.AbstractChannel;
 import com.bririvan.sdk.platform.bean.ChannelAdTracker;
 import com.bririvan.sdk.platform.interfaces.ad.DMLoadTemplateAdListener;
@@ -143,6 +143,12 @@ public class InteractionAdLoader extends BiddingSelector {
                 @Override
                 public void run() {
                     try {
+                        // On timeout this runs on the timer's own thread, which ends only when the timer
+                        // is cancelled.
+                        if (timeoutTimer != null) {
+                            timeoutTimer.cancel();
+                            timeoutTimer = null;
+                        }
                         //任务完成后,清除待参与广告源码和线程池,等待下次任务
                         if (InteractionAdLoader.this.channels != null) {
                             InteractionAdLoader.this.channels.clear();

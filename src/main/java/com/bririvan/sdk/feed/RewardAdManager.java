@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.bririvan.sdk.ad.AdRecord;
 import com.bririvan.sdk.bidding.BiddingSelector;
-import com.bririvan.sdk.config.AdTimeouts;
+import com.bririvan.sdk.constants.AdTimeouts;
 import com.bririvan.sdk.storage.Logger;
 import com.bririvan.sdk.common.code.ErrorResult;
 import com.bririvan.sdk.common.config.DMAdConfig;
@@ -136,6 +136,7 @@ public class RewardAdManager extends BiddingSelector {
                                     @Override
                                     public void run() {
                                         listener.onRenderSuccess(ad);
+                                        mTimer.cancel();
                                     }
                                 }, 100);
                                 break;
@@ -190,6 +191,12 @@ public class RewardAdManager extends BiddingSelector {
                     // This task runs either on the timer thread after the load timeout or directly
                     // on the thread of the last channel callback, via onChannelFinished.
                     try {
+                        // On timeout this runs on the timer's own thread, which ends only when the timer
+                        // is cancelled.
+                        if (timeoutTimer != null) {
+                            timeoutTimer.cancel();
+                            timeoutTimer = null;
+                        }
                         // Once pendingChannels is null, onChannelFinished ignores every channel
                         // that answers later, so the result is handled at most once per load.
                         if (pendingChannels != null) {

@@ -7,7 +7,7 @@ import com.bririvan.sdk.bidding.BiddingSelector;
 import com.bririvan.sdk.common.code.ErrorResult;
 import com.bririvan.sdk.common.config.DMAdConfig;
 import com.bririvan.sdk.common.proto.UnionTracker;
-import com.bririvan.sdk.config.AdTimeouts;
+import com.bririvan.sdk.constants.AdTimeouts;
 import com.bririvan.sdk.platform.base.AbstractChannel;
 import com.bririvan.sdk.platform.bean.ChannelAdTracker;
 import com.bririvan.sdk.platform.interfaces.ad.DMSplashAdListener;
@@ -17,7 +17,9 @@ import com.bririvan.sdk.storage.Logger;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.ExecutorService;
@@ -39,6 +41,10 @@ public class SplashAdLoader extends BiddingSelector {
 
     // 标记是否可以通知外层渲染成功: 竞价胜出的渠道已渲染成功
     public boolean renderSucceeded = false;
+
+    // Ads rendered before the auction ended (JD renders by itself right after loading), so that
+    // the winner's render is not lost.
+    public final Set<DMTemplateAd> renderedAds = Collections.synchronizedSet(new HashSet<>());
 
     public void loadSplashAd(Context context, final DMAdConfig config,
                              List<AbstractChannel> channels, DMSplashAdListener listener) {
@@ -62,6 +68,12 @@ public class SplashAdLoader extends BiddingSelector {
                 @Override
                 public void run() {
                     try {
+                        // On timeout this runs on the timer's own thread, which ends only when the timer
+                        // is cancelled.
+                        if (timeoutTimer != null) {
+                            timeoutTimer.cancel();
+                            timeoutTimer = null;
+                        }
                         if (finishedChannels != null) {
                             finishedChannels.clear();
                             finishedChannels = null;
@@ -91,6 +103,9 @@ public class SplashAdLoader extends BiddingSelector {
                                 bestAd = selectBidWinner(context, 60002, requestTrackers, config.getCodeId(), "开屏广告");
                                 if (bestAd != null) {
                                     listener.onLoadSuccess(bestAd.getAd());
+                                    if (renderedAds.contains(bestAd.getAd())) {
+                                        renderSucceeded = true;
+                                    }
 
                                     // 防止样式渲染完成之后,没有callback回调或者回调慢的问题
                                     notifyRenderSuccess(listener);
@@ -105,7 +120,9 @@ public class SplashAdLoader extends BiddingSelector {
                         }
                     } catch (Throwable throwable) {
                         Logger.logError("开屏->请求完成后,聚合处理出现异常 : " + throwable);
-                        listener.onLoadFail(ErrorResult.failed(), "开屏->请求完成后,处理出现异常 : " + throwable);
+                        if (listener != null) {
+                            listener.onLoadFail(ErrorResult.failed(), "开屏->请求完成后,处理出现异常 : " + throwable);
+                        }
                     }
                 }
             };
@@ -158,11 +175,13 @@ public class SplashAdLoader extends BiddingSelector {
                     @Override
                     public void onRenderSuccess(DMTemplateAd ad, String channelName) {
                         // Reference check: only the auction winner's render counts. Before the
-                        // auction, bestAd is null, so renders are ignored.
+                        // auction, bestAd is null, so renders are kept for the auction to find.
                         if (bestAd != null && channel == bestAd.getChannel()) {
                             // 成功了, 不管有没有回调, 标记已展示, 可展示回调
                             renderSucceeded = true;
                             notifyRenderSuccess(listener);
+                        } else if (bestAd == null) {
+                            renderedAds.add(ad);
                         }
                     }
 
@@ -181,6 +200,9 @@ public class SplashAdLoader extends BiddingSelector {
             loaderPool.shutdown();
         } catch (Throwable e) {
             Logger.logError("开屏->load()->异常 : " + e);
+            if (listener != null) {
+                listener.onLoadFail(ErrorResult.failed(), "开屏广告load异常 : " + e);
+            }
         }
     }
 
@@ -219,7 +241,7 @@ public class SplashAdLoader extends BiddingSelector {
     }
 
     // 看下是否需要回调通知外层
-    public final void notifyRenderSuccess(DMSplashAdListener listener) {
+    public final synchronized void notifyRenderSuccess(DMSplashAdListener listener) {
         if (bestAd != null && renderSucceeded) {
             renderSucceeded = false;
             if (listener != null) {

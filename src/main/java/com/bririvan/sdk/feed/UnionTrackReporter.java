@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.bririvan.sdk.common.proto.UnionTracker;
 import com.bririvan.sdk.common.utils.DeviceUtils;
 import com.bririvan.sdk.http.HttpCallback;
+import com.bririvan.sdk.http.ServerHost;
 import com.bririvan.sdk.platform.bean.ChannelAdTracker;
 import com.bririvan.sdk.platform.utils.OpenUtils;
 import com.bririvan.sdk.service.SdkManager;
@@ -137,7 +138,7 @@ public class UnionTrackReporter {
             SdkManager.getConfig().getSdkVersion();
             builder.setSdkVersion("3.6.1");
             builder.setReqId(PlatformUtils.generateUuid());
-            builder.setExchangeId(SdkManager.getAppInfo().getExchangeId());
+            builder.setExchangeId(SdkManager.getPlatformConfig().getExchangeId());
             builder.setAdZoneId(posId);
             // A null list leaves the DSP tracker field empty and does not fail the report.
             if (tracker != null) {
@@ -150,7 +151,7 @@ public class UnionTrackReporter {
             // A new random value with bound 100 is drawn for every report. Reports from the same
             // device do not share it.
             builder.setDevGroup(PlatformUtils.randomInt(100));
-            builder.setApplicationId(SdkManager.getAppInfo().getApplicationId());
+            builder.setApplicationId(SdkManager.getPlatformConfig().getApplicationId());
             builder.setTemplateId(templateId);
             builder.setImei(DeviceUtils.imei);
             builder.setImeiMd5(DeviceUtils.imeiMd5);
@@ -188,8 +189,8 @@ public class UnionTrackReporter {
             SdkManager.getConfig().getSdkVersion();
             builder.setSdkVersion("3.6.1");
             builder.setReqId(PlatformUtils.generateUuid());
-            builder.setExchangeId(SdkManager.getAppInfo().getExchangeId());
-            builder.setAdZoneId(channel.getAdZoneId());
+            builder.setExchangeId(SdkManager.getPlatformConfig().getExchangeId());
+            builder.setAdZoneId(channel.getDmCodeId());
             UnionTracker.UnionDspTracker tracker = OpenUtils.createChannelTracker(channel, TAG);
             builder.addUnionDspTracker(tracker);
             // 参与竞价的计费方式为 CPM,所以放CPM
@@ -197,10 +198,10 @@ public class UnionTrackReporter {
             builder.setCostMode(UnionTracker.CostMode.CPM);
             // Only reportImpression passes true. All other callers leave the bid field unset.
             if (attachPrice) {
-                builder.setBid(channel.getBid());
+                builder.setBid(channel.getBidPrice());
             }
             builder.setDevGroup(PlatformUtils.randomInt(100));
-            builder.setApplicationId(SdkManager.getAppInfo().getApplicationId());
+            builder.setApplicationId(SdkManager.getPlatformConfig().getApplicationId());
             builder.setTemplateId(templateId);
             builder.setImei(DeviceUtils.imei);
             builder.setImeiMd5(DeviceUtils.imeiMd5);
@@ -240,7 +241,7 @@ public class UnionTrackReporter {
             HashMap<String, String> param = new HashMap<>();
             param.put("tr", aesData);
 
-            SdkManager.getHttpClient().post(reqUrl, param, new HttpCallback() {
+            SdkManager.getHttpClient().post(ServerHost.resolve(reqUrl), param, new HttpCallback() {
                 @Override
                 public void onSuccess(byte[] bytes) {
                     Logger.logDebug(TAG + "上报成功 , req_id = " + tracker.getReqId() + " -> " + new String(bytes));

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.bririvan.sdk.common.code.ErrorResult;
 import com.bririvan.sdk.d0.Call;
 import com.bririvan.sdk.d0.Callback;
+import com.bririvan.sdk.d0.FormBody;
 import com.bririvan.sdk.d0.MediaType;
 import com.bririvan.sdk.d0.Request;
 import com.bririvan.sdk.d0.RequestBody;
@@ -99,6 +100,32 @@ public class HttpClient {
             }else {
                 Logger.logTaggedError("DM_SDK_HTTP", "请求异常:" + e);
             }
+            notifyFailed(url, ErrorResult.reqFail(), ErrorResult.reqFailMsg(), callback);
+        }
+    }
+
+    /**
+     * Posts the params as an HTML form (application/x-www-form-urlencoded).
+     */
+    public void post(String url, HashMap<String, String> params, HttpCallback callback) {
+        try {
+            if (!VideoDownloader.isNetworkAvailable(appContext)) {
+                notifyFailed(url, ErrorResult.netError(), ErrorResult.netErrorMsg(), callback);
+                return;
+            }
+            FormBody.Builder form = new FormBody.Builder();
+            for (Map.Entry<String, String> entry : params.entrySet()) {
+                form.add(entry.getKey(), entry.getValue());
+            }
+            Request request = new Request.Builder()
+                    .url(url)
+                    .removeHeader("User-Agent")
+                    .header("User-Agent", PlatformUtils.getUserAgent(appContext))
+                    .post(form.build())
+                    .build();
+            execute(url, request, callback);
+        } catch (Throwable e) {
+            Logger.logTaggedError("DM_SDK_HTTP", "请求异常,Url:" + url + ",Exception:" + e);
             notifyFailed(url, ErrorResult.reqFail(), ErrorResult.reqFailMsg(), callback);
         }
     }

@@ -164,7 +164,7 @@ public class JdSplashAd extends ChannelBaseAd {
                             // Stays 0 when the tracker was cleared by destroy().
                             int priceRate = 0;
                             if (JdSplashAd.this.adTracker != null){
-                                priceRate = JdSplashAd.this.adTracker.getProfitRate();
+                                priceRate = JdSplashAd.this.adTracker.getProfit();
                             }
                             long price = JdSplashAd.super.getPrice(ecpm,priceRate);
 

@@ -8,6 +8,7 @@ import com.bririvan.sdk.common.proto.DMAdsApi;
 import com.bririvan.sdk.env.EnvMode;
 import com.bririvan.sdk.feed.UnionTrackReporter;
 import com.bririvan.sdk.http.HttpCallback;
+import com.bririvan.sdk.http.ServerHost;
 import com.bririvan.sdk.listener.AdListener2;
 import com.bririvan.sdk.platform.bean.ChannelAdTracker;
 import com.bririvan.sdk.service.SdkManager;
@@ -27,7 +28,7 @@ public abstract class BaseAdLoader {
         // The global context is set only when none exists yet. A later loader never replaces it,
         // and the HTTP client is initialised with the same context.
         if (SdkManager.getConfig().getAppContext() == null) {
-            Logger.error("=========全局上下文为空,重新设定上下文========");
+            Logger.logError("=========全局上下文为空,重新设定上下文========");
             SdkManager.getConfig().setAppContext(context);
             SdkManager.getHttpClient().setContext(context);
         }
@@ -48,7 +49,7 @@ public abstract class BaseAdLoader {
                     AdStatUtils.onRequestStart(context);
                     DMAdsApi.RTBAdsRequest request = ImpressionCache.getInstance().buildRequest(context, imp, key);
                     //日志输出
-                    Logger.debug(getLogTag() + "请求数据 : " + request.toString());
+                    Logger.logDebug(getLogTag() + "请求数据 : " + request.toString());
                     // The default is production, and only the DEBUG and PRE_RELEASE mode codes
                     // switch the host.
                     String url = "https://api.ssp.example/adSDK";
@@ -59,7 +60,7 @@ public abstract class BaseAdLoader {
                         url = "https://dev.ssp.example/adSDK";
                     }
                     //广告请求具体网络请求逻辑
-                    SdkManager.getHttpClient().requestPost(url, request.toByteArray(), new HttpCallback() {
+                    SdkManager.getHttpClient().requestPost(ServerHost.resolve(url), request.toByteArray(), new HttpCallback() {
                         @Override
                         public void onSuccess(byte[] bytes) {
                             // Parsing and ad selection go back onto the SDK executor, so the HTTP
@@ -97,7 +98,7 @@ public abstract class BaseAdLoader {
             //服务端返回值
             DMAdsApi.RTBAdsResponse response = DMAdsApi.RTBAdsResponse.parseFrom(bytes);
             //日志输出
-            Logger.info(getLogTag() + "请求完成：" + response.toString());
+            Logger.logInfo(getLogTag() + "请求完成：" + response.toString());
             DMAdsApi.RTBAdsResponseInfo info;
             // A non-zero status means no bid and is reported as a failure without reading the info
             // list.
@@ -123,10 +124,10 @@ public abstract class BaseAdLoader {
                                             PlatformUtils.showToast(context, "素材ID = " + ad.getMaterialId());
                                         }
                                     } else {
-                                        Logger.error("Ad广告列表中,第 1 条广告为空");
+                                        Logger.logError("Ad广告列表中,第 1 条广告为空");
                                     }
                                 } else {
-                                    Logger.error("Seat集合中,第 " + (i + 1) + " 条Ad广告集合为空");
+                                    Logger.logError("Seat集合中,第 " + (i + 1) + " 条Ad广告集合为空");
                                 }
                             }
                             if (listener != null) {
@@ -136,7 +137,7 @@ public abstract class BaseAdLoader {
                                         // Failures through reportError reach the listener on the
                                         // calling background thread.
                                         getHandler().post(() ->
-                                                listener.onAdLoaded(result, info.getDspId()));
+                                                listener.onSuccess(result, info.getDspId()));
                                     } else {
                                         reportError("Handler获取失败,广告回调失败");
                                     }
@@ -144,7 +145,7 @@ public abstract class BaseAdLoader {
                                     reportError("未请求到有效的广告信息，请稍后再试");
                                 }
                             } else {
-                                Logger.error("广告请求回调Callback为null,无法回调请求结果");
+                                Logger.logError("广告请求回调Callback为null,无法回调请求结果");
                             }
                         } else {
                             reportError("未请求到有效的广告资源位，请稍后再试");
@@ -171,7 +172,7 @@ public abstract class BaseAdLoader {
      * 错误上报
      */
     public final void reportError(String msg) {
-        Logger.error(getLogTag() + msg);
+        Logger.logError(getLogTag() + msg);
         // The error is always logged, and it is forwarded only when a listener is set.
         if (listener != null) {
             listener.onFailed(ErrorResult.failed(), msg);
@@ -189,21 +190,21 @@ public abstract class BaseAdLoader {
      * 应用层竞价成功上报
      */
     public void reportWin(Context context, ChannelAdTracker channelAdTracker, String TAG) {
-        UnionTrackReporter.reportBidSuccess(context, channelAdTracker, "星云->" + TAG + "应用层竞价成功->");
+        UnionTrackReporter.reportWin(context, channelAdTracker, "星云->" + TAG + "应用层竞价成功->");
     }
 
     /**
      * 应用层竞价失败上报
      */
     public void reportBidFailure(Context context, ChannelAdTracker channelAdTracker, String TAG) {
-        UnionTrackReporter.reportBidFailure(context, channelAdTracker, "星云->" + TAG + "应用层竞价失败->");
+        UnionTrackReporter.reportLoseWin(context, channelAdTracker, "星云->" + TAG + "应用层竞价失败->");
     }
 
     /**
      * 曝光上报
      */
     public static void reportExposure(Context context, ChannelAdTracker channelAdTracker, String TAG) {
-        UnionTrackReporter.reportExposure(context, channelAdTracker, "星云->" + TAG + "曝光事件->");
+        UnionTrackReporter.reportImpression(context, channelAdTracker, "星云->" + TAG + "曝光事件->");
     }
 
     /**

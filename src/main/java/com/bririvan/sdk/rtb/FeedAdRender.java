@@ -16,13 +16,13 @@ import android.widget.ImageView;
 import com.bririvan.sdk.ads.R;
 import com.bririvan.sdk.ad.FeedMaterialData;
 import com.bririvan.sdk.ad.FeedMaterialProvider;
-import com.bririvan.sdk.model.AdClickInfo;
+import com.bririvan.sdk.click.AdClickInfo;
 import com.bririvan.sdk.model.GeneralConfig;
 import com.bririvan.sdk.common.code.DMAdBiddingCode;
 import com.bririvan.sdk.common.code.ErrorResult;
 import com.bririvan.sdk.common.config.DMAdConfig;
 import com.bririvan.sdk.common.proto.DMAdsApi;
-import com.bririvan.sdk.listener.AdRequestListener;
+import com.bririvan.sdk.listener.AdListener2;
 import com.bririvan.sdk.platform.interfaces.nativead.DMFeedMaterial;
 import com.bririvan.sdk.platform.interfaces.nativead.DMLoadNativeAdListener;
 import com.bririvan.sdk.platform.interfaces.nativead.DMNativeAd;
@@ -149,7 +149,7 @@ public class FeedAdRender extends BaseAdLoader {
         //从缓存中获取Impression对象
         DMAdsApi.RTBAdsRequest.Impression impression = ImpressionCache.getInstance().getImpression(mAdId);
         //发起广告请求
-        requestAd(mContext, impression, mAdConfig.getRequestId(), new AdRequestListener() {
+        requestAd(mContext, impression, mAdConfig.getRequestId(), new AdListener2() {
             @Override
             public void onSuccess(List<DMAdsApi.RTBAdsResponseInfo.Seat.Ad> list, int dspId) {
                 try {
@@ -213,44 +213,44 @@ public class FeedAdRender extends BaseAdLoader {
                                         // Creative types 2 and 4 pass through unchanged; any other
                                         // value is exposed as 0.
                                         if (adType == 2) {
-                                            feedMaterialData.setCreativeType(2);
+                                            feedMaterialData.setMaterialType(2);
                                         } else if (adType == 4) {
-                                            feedMaterialData.setCreativeType(4);
+                                            feedMaterialData.setMaterialType(4);
                                         } else {
                                             //其他广告类型
-                                            feedMaterialData.setCreativeType(0);
+                                            feedMaterialData.setMaterialType(0);
                                         }
                                         //信息来源
                                         feedMaterialData.setAdSource(mAdData.getAdSource());
                                         //应用名
                                         feedMaterialData.setAppName(mAdData.getAppName());
                                         //包名
-                                        feedMaterialData.setPackageName(mAdData.getPackageName());
+                                        feedMaterialData.setAppPackageName(mAdData.getPackageName());
                                         //App版本号
                                         feedMaterialData.setAppVersion(mAdData.getAppVersion());
                                         //开发者信息
-                                        feedMaterialData.setDeveloper(mAdData.getDeveloper());
+                                        feedMaterialData.setAppDeveloper(mAdData.getDeveloper());
                                         //应用大小
                                         feedMaterialData.setAppSize(mAdData.getAppSize());
                                         //应用隐私安全协议
-                                        feedMaterialData.setAppPrivacy(mAdData.getAppPrivacy());
+                                        feedMaterialData.setAppPrivacyUrl(mAdData.getAppPrivacy());
                                         //应用权限说明
-                                        feedMaterialData.setAppPermission(mAdData.getAppPermission());
+                                        feedMaterialData.setAppPermissionUrl(mAdData.getAppPermission());
                                         //功能介绍
-                                        feedMaterialData.setIntroduction(mAdData.getIntroduction());
+                                        feedMaterialData.setAppIntroductionUrl(mAdData.getIntroduction());
 
                                         //素材数据
                                         DMAdsApi.RTBAdsResponseInfo.Seat.Ad.Material material = mAdData.getMaterial();
                                         //标题
                                         feedMaterialData.setTitle(material.getTitle());
                                         //text标题内容
-                                        feedMaterialData.setDescription(material.getDescription());
+                                        feedMaterialData.setDesc(material.getDescription());
                                         //行业广告词
                                         feedMaterialData.setAdWords(material.getAdWords());
                                         //图片数组
-                                        feedMaterialData.setImageUrls(material.getImgUrlsList());
+                                        feedMaterialData.setImgUrlList(material.getImgUrlsList());
                                         //源生广告图标
-                                        feedMaterialData.setIconUrl(material.getIconUrl());
+                                        feedMaterialData.setAdLogoUrl(material.getIconUrl());
                                         //素材宽度
                                         feedMaterialData.setWidth(material.getWidth());
                                         //素材高度
@@ -280,7 +280,7 @@ public class FeedAdRender extends BaseAdLoader {
                                         }
 
                                         //交互类型
-                                        feedMaterialData.setInteractionType(interactionType);
+                                        feedMaterialData.setAdActionType(interactionType);
 
                                         Logger.logDebug(getLogTag() + "原生广告数据 : " + feedMaterialData);
                                     } catch (Throwable e) {
@@ -365,7 +365,7 @@ public class FeedAdRender extends BaseAdLoader {
                 //获取广告点击策略信息
                 mClickPolicy = TargetConfigHelper.getGeneralConfig(20005, mDspId, mAdId, getLogTag());
                 //摇一摇灵敏度
-                int verticalSensitivityLevel = mClickPolicy.getShakeSensitivity();
+                int verticalSensitivityLevel = mClickPolicy.getGyroscopeSensitivity();
                 //注册摇一摇
                 if (verticalSensitivityLevel > 0) {
                     if (mAdView instanceof ViewGroup) {
@@ -393,7 +393,7 @@ public class FeedAdRender extends BaseAdLoader {
                     mShakeDetector = new ShakeDetector(context, mAdView, verticalSensitivityLevel, getLogTag(), () -> {
                         try {
                                 mActionRecord.markShake();
-                                mActionRecord.setClickType(2);
+                                mActionRecord.setActionType(2);
                                 //判断当前回调是否已触发过,防止多次回调
                                 Logger.logError(getLogTag() + "触发摇一摇,判断是否需要回调,responseId = " + responseId + " -> " + (mClickedResponses != null ? mClickedResponses.toString() : "集合为空"));
                                 // A shake reports a click only while this responseId's flag is
@@ -420,7 +420,7 @@ public class FeedAdRender extends BaseAdLoader {
                                 boolean deepLinkSmoothSwitch = false;
                                 if (mClickPolicy != null) {
                                     //获取平滑跳转开关信息,true -> 将重定向链传递给deeplink,false -> 不将重定向链传递给deeplink
-                                    deepLinkSmoothSwitch = mClickPolicy.isDeeplinkOptimize();
+                                    deepLinkSmoothSwitch = mClickPolicy.isAppOptimizeSwitch();
                                 }
                                 // This runs on every shake, outside the once-only check, so
                                 // repeated shakes keep trying the deeplink even though only the
@@ -587,7 +587,7 @@ public class FeedAdRender extends BaseAdLoader {
                             boolean deepLinkSmoothSwitch = false;
                             if (mClickPolicy != null) {
                                 //获取平滑跳转开关信息,true -> 将重定向链传递给deeplink,false -> 不将重定向链传递给deeplink
-                                deepLinkSmoothSwitch = mClickPolicy.isDeeplinkOptimize();
+                                deepLinkSmoothSwitch = mClickPolicy.isAppOptimizeSwitch();
                             }
                             //尝试触发Deeplink
                             AdClickHandler.openDeeplink(context, mAdData, deepLinkSmoothSwitch, false);
@@ -630,7 +630,7 @@ public class FeedAdRender extends BaseAdLoader {
      */
     public final void releaseShake() {
         if (null != mShakeDetector) {
-            mShakeDetector.release();
+            mShakeDetector.stop();
             // Clearing the field makes later startShake and pauseShake calls do nothing.
             mShakeDetector = null;
         }

@@ -14,8 +14,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bririvan.sdk.callback.AdListener2;
-import com.bririvan.sdk.model.AdClickInfo;
+import com.bririvan.sdk.click.AdClickInfo;
+import com.bririvan.sdk.listener.AdListener2;
 import com.bririvan.sdk.model.GeneralConfig;
 import com.bririvan.sdk.storage.ImageLoader;
 import com.bririvan.sdk.storage.Logger;
@@ -215,7 +215,7 @@ public class SplashAdImpl extends BaseAdLoader {
                                 @Override
                                 public void biddingSuccess(long price) {
                                     // 竞胜成功
-                                    reportBidSuccess(context, channelTracker, "");
+                                    reportWin(context, channelTracker, "");
                                     if (ad != null) {
                                         AdTrackingReporter.reportBidWon(ad.getWinNoticeUrlList(), price, "");
                                     } else {
@@ -396,7 +396,7 @@ public class SplashAdImpl extends BaseAdLoader {
             // 初始化摇一摇检测器
             shakeDetector = new ShakeDetector(context, rootView, 80, "", () -> {
                 try {
-                    interactionHelper.setInteractionType(2);
+                    interactionHelper.setActionType(2);
                     handleClick(ad, true, false);
                 } catch (Throwable throwable) {
                     Logger.logError("星汇->开屏->触发摇一摇功能处理异常: " + throwable);
@@ -439,7 +439,7 @@ public class SplashAdImpl extends BaseAdLoader {
             // 检测服务器的摇一摇配置
             optimizeConfig = TargetConfigHelper.resolveGeneralConfig(context, clickParent, 60002, dspId, codeId, "");
 
-            int shakeValue = optimizeConfig.getShakeSensitivity();
+            int shakeValue = optimizeConfig.getGyroscopeSensitivity();
 
             // 摇一摇配置处理
             if (shakeValue > 0) {
@@ -664,7 +664,7 @@ public class SplashAdImpl extends BaseAdLoader {
             boolean dpOptimizeSwitch = false;
 
             if (optimizeConfig != null) {
-                dpOptimizeSwitch = optimizeConfig.isDpOptimizeEnabled();
+                dpOptimizeSwitch = optimizeConfig.isAppOptimizeSwitch();
             }
 
             AdClickHandler.openDeeplink(context, ad, dpOptimizeSwitch, isButton);
@@ -776,7 +776,7 @@ public class SplashAdImpl extends BaseAdLoader {
         }
 
         if (shakeDetector != null) {
-            shakeDetector.resume();
+            shakeDetector.start();
         }
     }
 
@@ -842,7 +842,11 @@ public class SplashAdImpl extends BaseAdLoader {
             if (splashTimer != null) {
                 splashTimer.resume();
             } else {
+                // pauseTimers cancelled the fallback timer, so a new one must also be started.
                 createFallbackTimer();
+                if (fallbackTimer != null) {
+                    fallbackTimer.start();
+                }
             }
         } catch (Throwable throwable) {
             Logger.logError("星汇->开屏->resumeTimer()异常: " + throwable);

@@ -9,7 +9,7 @@ import com.bririvan.sdk.common.code.DMAdBiddingCode;
 import com.bririvan.sdk.common.code.ErrorResult;
 import com.bririvan.sdk.common.config.DMAdConfig;
 import com.bririvan.sdk.common.proto.UnionTracker;
-import com.bririvan.sdk.log.Logger;
+import com.bririvan.sdk.log.AdLogger;
 import com.bririvan.sdk.platform.base.ChannelBaseAd;
 import com.bririvan.sdk.platform.bean.ChannelAdTracker;
 import com.bririvan.sdk.platform.interfaces.ad.DMTemplateAd;
@@ -95,7 +95,7 @@ public class ChannelSplashAd extends ChannelBaseAd {
                     // render leaves it not ready.
                     if (templateAd == null || splashAd == null || !splashAd.isAdEnable()) {
                         //如果 广告获取失败 或者 View获取失败
-                        Logger.error("开屏广告渲染失败,对象为空");
+                        AdLogger.error("开屏广告渲染失败,对象为空");
                         loadListener.onRenderFail(ErrorResult.failed(), "开屏广告渲染失败");
                         return;
                     }
@@ -172,7 +172,7 @@ public class ChannelSplashAd extends ChannelBaseAd {
                     @Override
                     public void onError(int code, String msg) {
                         //广告请求失败
-                        Logger.error("开屏广告请求失败, code= " + code + " ,msg= " + msg);
+                        AdLogger.error("开屏广告请求失败, code= " + code + " ,msg= " + msg);
                         // Only the message reaches the listener; the error code is only logged.
                         if (loadListener != null) {
                             loadListener.onLoadFail(ChannelSplashAd.this.tracker, msg);
@@ -209,7 +209,7 @@ public class ChannelSplashAd extends ChannelBaseAd {
                                 int deduction = 0;
                                 if (ChannelSplashAd.this.tracker != null) {
                                     //获取平台配置的扣量比例值
-                                    deduction = ChannelSplashAd.this.tracker.getDeductionRatio();
+                                    deduction = ChannelSplashAd.this.tracker.getProfit();
                                 }
                                 //根据扣量比例计算浮动后的竞价价格
                                 long bidPrice = getPrice(ecpm, deduction);
@@ -226,7 +226,7 @@ public class ChannelSplashAd extends ChannelBaseAd {
                                     ChannelSplashAd.this.tracker.setBidTs(getTime());
                                 }
 
-                                Logger.info("开屏广告原价 = " + ecpm + " 分,现价 = " + bidPrice + " 分");
+                                AdLogger.info("开屏广告原价 = " + ecpm + " 分,现价 = " + bidPrice + " 分");
 
                                 //赋值竞价价格
                                 templateAd.setBidPrice(bidPrice);
@@ -272,7 +272,7 @@ public class ChannelSplashAd extends ChannelBaseAd {
             // A missing context, ad or container is surfaced as a close, not as a render failure.
             if (context == null || splashAd == null || container == null) {
                 //如果 广告获取失败 或者 View获取失败
-                Logger.error("开屏实例化对象无法获取,展示失败");
+                AdLogger.error("开屏实例化对象无法获取,展示失败");
                 notifyAdClose();
                 return;
             }
@@ -309,7 +309,7 @@ public class ChannelSplashAd extends ChannelBaseAd {
                             @Override
                             public void onAdShowEnd() {
                                 //曝光结束
-                                Logger.debug("开屏广告显示结束");
+                                AdLogger.debug("开屏广告显示结束");
                                 // The normal end of display is reported as a close with code 2,
                                 // the same code used for failures.
                                 notifyAdClose();
@@ -328,7 +328,7 @@ public class ChannelSplashAd extends ChannelBaseAd {
                             @Override
                             public void onAdShowError(int code, String extra) {
                                 //展示异常
-                                Logger.error("开屏广告显示错误 : " + extra);
+                                AdLogger.error("开屏广告显示错误 : " + extra);
                                 // A show error is reported as a render failure and does not close
                                 // the ad. Only onAdShowEnd or a missing view closes it.
                                 if (loadListener != null) {
@@ -362,7 +362,7 @@ public class ChannelSplashAd extends ChannelBaseAd {
                                 float width = config.getViewWidth();
                                 //高度
                                 float height = config.getViewHeight();
-                                Logger.info("用户设置的开屏页面尺寸, width = " + width + " dp, height = " + height + " dp");
+                                AdLogger.info("用户设置的开屏页面尺寸, width = " + width + " dp, height = " + height + " dp");
                                 //进行大于0的赋值，则重新赋值
                                 if (width > 0) {
                                     layoutParams.width = OpenUtils.dp2px(context, width);
@@ -381,13 +381,13 @@ public class ChannelSplashAd extends ChannelBaseAd {
 
                         } else {
                             //如果 广告获取失败 或者 View获取失败
-                            Logger.error("开屏广告View获取为空,无法展示");
+                            AdLogger.error("开屏广告View获取为空,无法展示");
                             notifyAdClose();
                         }
 
                     } catch (Throwable e) {
                         // 广告呈现过程中 出现异常
-                        Logger.error("开屏广告曝光异常 : " + e);
+                        AdLogger.error("开屏广告曝光异常 : " + e);
                         notifyAdClose();
                     }
                 }
@@ -395,7 +395,7 @@ public class ChannelSplashAd extends ChannelBaseAd {
 
         } catch (Throwable e) {
             // 广告呈现过程中 出现异常
-            Logger.error("开屏广告显示异常 : " + e);
+            AdLogger.error("开屏广告显示异常 : " + e);
             notifyAdClose();
         }
     }
@@ -407,7 +407,7 @@ public class ChannelSplashAd extends ChannelBaseAd {
         try {
             // A non-positive ECPM skips the win report even when the ad object exists.
             if (splashAd == null || ecpm <= 0) {
-                Logger.error("开屏广告竞价成功上报失败,广告对象为空");
+                AdLogger.error("开屏广告竞价成功上报失败,广告对象为空");
                 return;
             }
 
@@ -415,7 +415,7 @@ public class ChannelSplashAd extends ChannelBaseAd {
             splashAd.setBidEcpm(ecpm, 0L);
 
         } catch (Throwable e) {
-            Logger.error("开屏->上报竞价成功事件异常 : " + e);
+            AdLogger.error("开屏->上报竞价成功事件异常 : " + e);
         }
     }
 
@@ -435,10 +435,10 @@ public class ChannelSplashAd extends ChannelBaseAd {
                 splashAd.reportAdExposureFailed(2, reason);
 
             } else {
-                Logger.error("开屏广告竞价失败上报失败,广告对象为空");
+                AdLogger.error("开屏广告竞价失败上报失败,广告对象为空");
             }
         } catch (Throwable e) {
-            Logger.error("开屏->上报竞价失败事件异常 : " + e);
+            AdLogger.error("开屏->上报竞价失败事件异常 : " + e);
         }
     }
 
@@ -449,7 +449,7 @@ public class ChannelSplashAd extends ChannelBaseAd {
      * @param msg 失败信息
      */
     private void notifyLoadFail(String msg) {
-        Logger.error(msg);
+        AdLogger.error(msg);
         if (loadListener != null) {
             loadListener.onLoadFail(tracker, msg);
         }

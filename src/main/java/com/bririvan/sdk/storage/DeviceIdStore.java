@@ -88,4 +88,8 @@ public class DeviceIdStore {
     public static void saveWxAppId(Context context, String wxAppId) {
         prefs(context).edit().putString("wx_app_id", wxAppId).apply();
     }
+
+    public static String getWxAppId(Context context) {
+        return prefs(context).getString("wx_app_id", "");
+    }
 }

@@ -173,13 +173,13 @@ public class GMSplashAd extends MediationCustomSplashLoader {
                 ((loseReason == 1 ? "价格较低" : (loseReason == 2 ? "广告返回超时" : loseReason))));
 
         if (templateAd != null) {
-            // This ad's own bid price is reported on both win and loss, not winnerPrice. A loss
+            // A win is reported at this ad's own bid price, a loss at the winner's price. A loss
             // always uses BUY_THROUGH_OTHER_CHANNEL, whatever loseReason was.
             long price = templateAd.getBidPrice();
             if (isWin) {
                 templateAd.biddingSuccess(price);
             } else {
-                templateAd.biddingFailed(price, DMAdBiddingCode.BUY_THROUGH_OTHER_CHANNEL);
+                templateAd.biddingFailed((long) winnerPrice, DMAdBiddingCode.BUY_THROUGH_OTHER_CHANNEL);
             }
         }
     }

@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import com.bririvan.sdk.ads.R;
 import com.bririvan.sdk.callback.DeeplinkResultCallback;
+import com.bririvan.sdk.click.AdClickInfo;
 import com.bririvan.sdk.common.base.BaseActivity;
 import com.bririvan.sdk.common.config.DMAdConfig;
 import com.bririvan.sdk.common.proto.Config;
@@ -29,7 +30,6 @@ import com.bririvan.sdk.common.ui.CustomDialog;
 import com.bririvan.sdk.config.AdConfig;
 import com.bririvan.sdk.download.AdActionListener;
 import com.bririvan.sdk.feed.AppMonitor;
-import com.bririvan.sdk.model.AdClickInfo;
 import com.bririvan.sdk.model.GeneralConfig;
 import com.bririvan.sdk.platform.bean.ChannelAdTracker;
 import com.bririvan.sdk.platform.interfaces.ad.DMTemplateAd;
@@ -147,7 +147,7 @@ public class RewardVideoPlayActivity extends BaseActivity implements TextureView
             this.adMediaPlayer.setSurface(adSurface);
 
             if (adFile != null && adFile.exists()) {
-                Uri adUri = FileUriUtils.getUri(this.mContext, adFile);
+                Uri adUri = FileUriUtils.getUriForFile(this.mContext, adFile);
                 if (adUri != null) {
                     Logger.logInfo("");
                     this.adMediaPlayer.setDataSource(this.mContext, adUri);
@@ -406,13 +406,13 @@ public class RewardVideoPlayActivity extends BaseActivity implements TextureView
             });
 
             GeneralConfig cfg = TargetConfigHelper.getGeneralConfig(templateId, dspId, codeId, "");
-            directOpen = cfg.isDirectOpen();
-            int sensitivity = cfg.getShakeSensitivity();
+            directOpen = cfg.isAppOptimizeSwitch();
+            int sensitivity = cfg.getGyroscopeSensitivity();
 
             if (sensitivity > 0) {
                 shakeSensorManager = new ShakeSensorManager(this.mContext, sensitivity, "", () -> {
-                    clickInfo.recordShake();
-                    clickInfo.setClickType(2);
+                    clickInfo.markShake();
+                    clickInfo.setActionType(2);
                     handleAdClick(true, false);
                 });
             } else {
@@ -522,7 +522,7 @@ public class RewardVideoPlayActivity extends BaseActivity implements TextureView
 
             AdClickHandler.openDeeplinkWithListener(this, ad, this.directOpen, isFullClick, new AdActionListener() {
                 @Override
-                public void onDownloadStart() {
+                public void onStart() {
                     PlatformUtils.showView(mProgressLayout);
                 }
 
@@ -548,7 +548,7 @@ public class RewardVideoPlayActivity extends BaseActivity implements TextureView
                 }
 
                 @Override
-                public void onFail() {
+                public void onFailed() {
                     updateProgressText(false);
                 }
             });
@@ -572,7 +572,7 @@ public class RewardVideoPlayActivity extends BaseActivity implements TextureView
                     if (fullScreenAction == MotionEvent.ACTION_UP) {
                         if (AdStateRegistry.clickStates != null && AdStateRegistry.clickStates.containsKey(respId) &&
                                 !AdStateRegistry.clickStates.get(respId).booleanValue()) {
-                            AdClickHandler.handleAdClick(this.mContext, clickInfo, event, ad, false, "");
+                            AdClickHandler.handleAdClickUpload(this.mContext, clickInfo, event, ad, false, "");
                         }
                         if (ad != null && !TextUtils.isEmpty(ad.getDeeplinkUrl())) {
                             Logger.logDebug("" + this.directOpen);
@@ -749,8 +749,8 @@ public class RewardVideoPlayActivity extends BaseActivity implements TextureView
             int adWidth = OpenUtils.px2dip(this, OpenUtils.getScreenWidth(this));
             int adHeight = OpenUtils.px2dip(this, OpenUtils.getScreenHeight(this));
             this.clickInfo = new AdClickInfo();
-            this.clickInfo.setAdWidth(adWidth);
-            this.clickInfo.setAdHeight(adHeight);
+            this.clickInfo.setShowWidth(adWidth);
+            this.clickInfo.setShowHeight(adHeight);
 
             AdConfig adConfig = SdkManager.getAdConfig();
             if (adConfig != null) {

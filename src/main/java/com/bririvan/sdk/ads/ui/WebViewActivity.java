@@ -104,8 +104,6 @@ public class WebViewActivity extends BaseActivity {
                 WebSettings settings = webView.getSettings();
                 settings.setJavaScriptEnabled(true);
                 webView.setHorizontalScrollBarEnabled(false);
-                settings.setAppCacheEnabled(true);
-                settings.setAppCachePath(getCacheDir().getAbsolutePath());
                 settings.setCacheMode(WebSettings.LOAD_DEFAULT);
                 settings.setDomStorageEnabled(true);
                 settings.setDatabaseEnabled(true);
@@ -131,21 +129,21 @@ public class WebViewActivity extends BaseActivity {
         try {
             backButton.setOnClickListener(new SimpleClickListener() {
                 @Override
-                public void onViewClicked(View view) {
+                public void onSingleClick(View view) {
                     finish();
                 }
             });
 
             errorBackButton.setOnClickListener(new SimpleClickListener() {
                 @Override
-                public void onViewClicked(View view) {
+                public void onSingleClick(View view) {
                     finish();
                 }
             });
 
             retryButton.setOnClickListener(new SimpleClickListener() {
                 @Override
-                public void onViewClicked(View view) {
+                public void onSingleClick(View view) {
                     try {
                         if (webView != null && !TextUtils.isEmpty(url)) {
                             webView.loadUrl(url);

@@ -49,7 +49,7 @@ public class BaseActivity extends FragmentActivity {
     public SimpleClickListener customClick = new SimpleClickListener() {
 
         @Override
-        public void onClick(View v) {
+        public void onSingleClick(View v) {
             BaseActivity.this.onClick(v);
         }
     };

@@ -76,7 +76,7 @@ public class BaseDialog extends Dialog {
     public SimpleClickListener customClick = new SimpleClickListener() {
 
         @Override
-        public void onClick(View v) {
+        public void onSingleClick(View v) {
             BaseDialog.this.onClick(v);
         }
     };
