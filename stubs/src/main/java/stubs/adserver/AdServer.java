@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Stands in for the servers of the bundled ad SDK (com.bririvan.sdk): the config service
  * (api.adsdk.example/sdkconfig), the heartbeat and log upload (api.adsdk.example/heartbeat), the IP
  * lookups (ip2city.example/json, checkip.amazonaws.com), the tracking beacons and the APK
- * downloads. The SDK reaches it through -Dbririvan.sdk.server=http://127.0.0.1:&lt;port&gt;, which
+ * downloads, and the RTB ad server (api.ssp.example/adSDK, see RtbAds) with its ads' files. The SDK reaches it through -Dbririvan.sdk.server=http://127.0.0.1:&lt;port&gt;, which
  * turns https://host/path into /host/path here (http/ServerHost). Protobuf bodies are read and
  * written by field number, after src/main/proto and the SDK's proto classes.
  */
@@ -36,6 +36,11 @@ public class AdServer {
     public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     /** Files served for download, by path. */
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    /** Form bodies posted (the mediation reports), as path + " " + body, in order. */
+    public final List<String> forms = Collections.synchronizedList(new ArrayList<>());
+    /** The RTB bid in RMB cents (0: no bid) and what a click on its ad opens: landing, deeplink, download. */
+    public volatile long rtbPrice;
+    public volatile String rtbAction = "landing";
     /** When non-zero, every request is answered with this status and failBody. */
     public volatile int failStatus;
     public volatile byte[] failBody = new byte[0];
@@ -65,6 +70,10 @@ public class AdServer {
         String client = exchange.getRemoteAddress().getAddress().getHostAddress();
         String query = exchange.getRequestURI().getRawQuery();
         requests.add(query == null ? path : path + "?" + query);
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+            forms.add(path + " " + new String(body, StandardCharsets.UTF_8));
+        }
         if (failStatus != 0) {
             answer(exchange, failStatus, "text/plain", failBody);
         } else if (path.equals("/api.adsdk.example/sdkconfig")) {
@@ -91,8 +100,13 @@ public class AdServer {
             answer(exchange, 200, "application/json", json.getBytes(StandardCharsets.UTF_8));
         } else if (path.equals("/checkip.amazonaws.com/")) {
             answer(exchange, 200, "text/plain", (client + "\n").getBytes(StandardCharsets.UTF_8));
+        } else if (path.endsWith(".ssp.example/adSDK")) {
+            answer(exchange, 200, "application/x-protobuf", RtbAds.answer(this, body));
         } else if (files.containsKey(path)) {
-            answer(exchange, 200, "application/vnd.android.package-archive", files.get(path));
+            String fileType = path.endsWith(".mp4") ? "video/mp4" : path.endsWith(".png") ? "image/png"
+                    : "application/vnd.android.package-archive";
+            exchange.getResponseHeaders().set("Accept-Ranges", "bytes");
+            answer(exchange, 200, fileType, exchange.getRequestMethod().equals("HEAD") ? new byte[0] : files.get(path));
         } else {
             answer(exchange, 200, "text/plain", "ok".getBytes(StandardCharsets.UTF_8));
         }
