@@ -12,19 +12,32 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.SurfaceTexture;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Base64;
 import android.view.MotionEvent;
+import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.bririvan.sdk.ad.AdRecord;
 import com.bririvan.sdk.adapter.DMSdkManager;
+import com.bririvan.sdk.ads.ui.DownloadActivity;
+import com.bririvan.sdk.ads.ui.RewardVideoPlayActivity;
+import com.bririvan.sdk.ads.ui.WebViewActivity;
+import com.bririvan.sdk.bidding.BiddingSelector;
+import com.bririvan.sdk.common.bean.TemplateAd;
+import com.bririvan.sdk.common.code.DMAdBiddingCode;
 import com.bririvan.sdk.common.config.DMAdConfig;
+import com.bririvan.sdk.common.proto.Config;
 import com.bririvan.sdk.common.proto.UnionConfig;
 import com.bririvan.sdk.common.proto.UnionConfiguration;
 import com.bririvan.sdk.common.proto.UnionTracker;
@@ -35,11 +48,19 @@ import com.bririvan.sdk.feed.InfoFlowAdLoader;
 import com.bririvan.sdk.feed.InteractionAdLoader;
 import com.bririvan.sdk.feed.RewardAdManager;
 import com.bririvan.sdk.platform.DMAdSdk;
+import com.bririvan.sdk.platform.bean.ChannelAdTracker;
+import com.bririvan.sdk.platform.interfaces.ad.DMLoadTemplateAdListener;
 import com.bririvan.sdk.platform.interfaces.ad.DMRewardAdListener;
 import com.bririvan.sdk.platform.interfaces.ad.DMSplashAdListener;
 import com.bririvan.sdk.platform.interfaces.ad.DMTemplateAd;
+import com.bririvan.sdk.platform.interfaces.nativead.DMFeedMaterial;
+import com.bririvan.sdk.platform.interfaces.nativead.DMLoadNativeAdListener;
+import com.bririvan.sdk.platform.interfaces.nativead.DMNativeAd;
+import com.bririvan.sdk.service.ConfigManager;
 import com.bririvan.sdk.service.SdkManager;
 import com.bririvan.sdk.storage.LocalStorage;
+import com.bririvan.sdk.storage.PlatformUtils;
+import com.bririvan.sdk.targeting.TargetConfigHelper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,7 +70,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowSensor;
 
@@ -59,8 +82,11 @@ import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
+import standin.PlainAdView;
 import stubs.adserver.AdServer;
 
 /**
@@ -89,6 +115,9 @@ public class SdkAdsTest {
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
         SdkManager.initialized = false;
+        AppMonitor.getInstance().registered = false;
+        AppMonitor.getInstance().startedActivities.clear();
+        AppMonitor.getInstance().inBackground = false;
         BannerAdLoader.bannerCachePool.clear();
         InfoFlowAdLoader.cachedAds.clear();
         InteractionAdLoader.cachedAds.clear();
@@ -141,7 +170,8 @@ public class SdkAdsTest {
             if (System.currentTimeMillis() > end) {
                 fail("timed out");
             }
-            ShadowLooper.idleMainLooper();
+            // The looper's clock moves with the wait, so delayed tasks (on any looper) come due.
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
             Thread.sleep(10);
         }
         ShadowLooper.idleMainLooper();
@@ -261,11 +291,396 @@ public class SdkAdsTest {
         await(() -> count("/rtb/clk?slot=slot-1&sld=0&mctr=1") == 1 && reported("/track.adsdk.example/union/clk").size() == 1);
         assertTrue(has("click"));
         Intent landing = shadowOf(activity).getNextStartedActivity();
-        assertEquals(com.bririvan.sdk.ads.ui.WebViewActivity.class.getName(), landing.getComponent().getClassName());
+        assertEquals(WebViewActivity.class.getName(), landing.getComponent().getClassName());
         assertEquals(server.url() + "/rtb/landing?slot=slot-1", landing.getStringExtra("web_url"));
 
         // The 5 s countdown closes the splash.
-        ShadowLooper.idleMainLooper(6, java.util.concurrent.TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
         assertTrue(has("close 2"));
+    }
+    @Test
+    public void shakeOnTheSplashIsAClickReducedByTheSlotsTargeting() throws Exception {
+        SensorManager sensors = app.getSystemService(SensorManager.class);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        // Every shake click of slot-1 is reduced: it is reported as automatic, the app is not told.
+        ConfigManager.getInstance().applyConfig(Config.Configuration.newBuilder()
+                .addAdConfigOption(Config.NewTargetOption.newBuilder().setAdSlotId("slot-1").setOpen(true)
+                        .setClickReduceValue(10000)).build(), false);
+        prices(600);
+        DMTemplateAd[] ad = new DMTemplateAd[1];
+        DMAdSdk.getInstance().loadSplashAdTemplate(activity, new DMAdConfig().setCodeId("slot-1"), splashListener(ad));
+        await(() -> has("render"));
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        ad[0].setSplashAdListener(splashEvents());
+        ad[0].showSplashAd(container);
+        await(() -> has("show"));
+
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                .setSensor(sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)).setValues(new float[]{0, 0, 30f}).build());
+        await(() -> count("/rtb/clk?slot=slot-1&sld=2&mctr=0") == 1);
+        assertFalse(has("click"));
+        assertEquals(WebViewActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void clickReductionDrawsOnlyInsideTheOptionsWindow() {
+        String past = PlatformUtils.formatTime(System.currentTimeMillis() - 60_000);
+        ConfigManager.getInstance().applyConfig(Config.Configuration.newBuilder()
+                .addAdConfigOption(Config.NewTargetOption.newBuilder().setAdSlotId("slot-1").setOpen(true).setClickReduceValue(10000))
+                .addAdConfigOption(Config.NewTargetOption.newBuilder().setAdSlotId("slot-2").setOpen(true).setClickReduceValue(10000).setEndTime(past))
+                .addAdConfigOption(Config.NewTargetOption.newBuilder().setOpen(true).addTemplateId(60002).addDspId(7).setClickReduceValue(10000))
+                .build(), false);
+        assertFalse(TargetConfigHelper.shouldSkipClick("slot-1", 10000, 60002, ""));
+        // The window of slot-2 has ended; slot-3 falls back to the template's default option for DSP 7 only.
+        assertTrue(TargetConfigHelper.shouldSkipClick("slot-2", 10000, 60002, ""));
+        assertFalse(TargetConfigHelper.shouldSkipClick("slot-3", 7, 60002, ""));
+        assertTrue(TargetConfigHelper.shouldSkipClick("slot-3", 8, 60002, ""));
+    }
+
+    @Test
+    public void rewardVideoPlaysInItsActivityAndReportsTheReward() throws Exception {
+        prices(800, 500);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        DMTemplateAd[] ad = new DMTemplateAd[1];
+        DMAdSdk.getInstance().loadRewardVideoAdTemplate(activity, new DMAdConfig().setCodeId("slot-1"), new DMRewardAdListener() {
+            @Override
+            public void onLoadSuccess(DMTemplateAd loaded) {
+                ad[0] = loaded;
+            }
+
+            @Override
+            public void onLoadFail(int code, String msg) {
+                event("fail " + msg);
+            }
+
+            @Override
+            public void onRenderSuccess(DMTemplateAd rendered) {
+                event("render");
+            }
+
+            @Override
+            public void onRenderFail(int code, String msg) {
+                event("render fail " + msg);
+            }
+        });
+        await(() -> has("render"));
+        assertEquals(800, ad[0].getBidPrice());
+        await(() -> reported("/u-sdk-track.example/union/lwin").equals(List.of(10001)));
+
+        ad[0].setRewardAdListener(new DMTemplateAd.RewardAdListener() {
+            @Override
+            public void onRewardArrived(boolean isValid, Bundle extras) {
+                event("reward " + isValid);
+            }
+
+            @Override
+            public void onAdShow() {
+                event("show");
+            }
+
+            @Override
+            public void onAdClick() {
+                event("click");
+            }
+
+            @Override
+            public void onAdClose() {
+                event("close");
+            }
+
+            @Override
+            public void onVideoComplete() {
+                event("complete");
+            }
+
+            @Override
+            public void onVideoError() {
+                event("error");
+            }
+
+            @Override
+            public void onSkipVideo() {
+                event("skip");
+            }
+        });
+        ad[0].showRewardVideoAd(activity);
+        RewardVideoPlayActivity player = Robolectric.buildActivity(RewardVideoPlayActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        // The window hands the video view its surface.
+        TextureView video = player.findViewById(com.bririvan.sdk.ads.R.id.dm_ads_reward_video_view);
+        SurfaceTexture surface = new SurfaceTexture(0);
+        video.setSurfaceTexture(surface);
+        player.onSurfaceTextureAvailable(surface, 720, 1280);
+        await(() -> has("show"));
+        await(() -> count("/rtb/imp") == 1 && count("/rtb/event?slot=slot-1&type=1") == 1
+                && reported("/track.adsdk.example/union/imp").equals(List.of(10000)));
+
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        assertTrue(has("reward true") && has("complete"));
+        await(() -> count("/rtb/event?slot=slot-1&type=8") == 1);
+        player.findViewById(com.bririvan.sdk.ads.R.id.dm_ads_reward_video_close).performClick();
+        assertTrue(has("close"));
+        assertTrue(player.isFinishing());
+    }
+
+    private DMLoadTemplateAdListener templateListener(DMTemplateAd[] loaded) {
+        return new DMLoadTemplateAdListener() {
+            @Override
+            public void onSuccess(DMTemplateAd ad) {
+                loaded[0] = ad;
+                event("load");
+            }
+
+            @Override
+            public void onFailed(int code, String msg) {
+                event("fail " + msg);
+            }
+        };
+    }
+
+    @Test
+    public void interstitialFromBaiduShowsOverTheActivityAndReportsWinShowClickAndClose() throws Exception {
+        prices(600, 500, 400, 200);
+        DMTemplateAd[] ad = new DMTemplateAd[1];
+        DMAdSdk.getInstance().loadInteractionAdTemplate(activity, new DMAdConfig().setCodeId("slot-1"), templateListener(ad));
+        await(() -> has("load"));
+        // Only Baidu serves interstitials: 500 less its 10% margin.
+        assertEquals(450, ad[0].getBidPrice());
+        ad[0].setTemplateAdListener(new DMTemplateAd.AdInteractionListener() {
+            @Override
+            public void onAdClose() {
+                event("close");
+            }
+
+            @Override
+            public void onAdClick() {
+                event("click");
+            }
+
+            @Override
+            public void onAdShow() {
+                event("show");
+            }
+
+            @Override
+            public void onRenderSuccess() {
+                event("render");
+            }
+
+            @Override
+            public void onRenderFail(int code, String msg) {
+                event("render fail");
+            }
+        });
+        ad[0].startRender();
+        assertTrue(has("render"));
+        ad[0].biddingSuccess(450);
+        ad[0].showInteractionAd(activity);
+        await(() -> has("show"));
+        View plain = activity.getWindow().getDecorView().findViewWithTag(PlainAdView.AD);
+        plain.performClick();
+        plain.findViewWithTag(PlainAdView.CLOSE).performClick();
+        assertTrue(has("click") && has("close"));
+        await(() -> reported("/track.adsdk.example/union/win").equals(List.of(10001))
+                && reported("/track.adsdk.example/union/imp").equals(List.of(10001))
+                && reported("/track.adsdk.example/union/clk").equals(List.of(10001)));
+    }
+
+    /** Baidu's express ad as a banner or feed template: rendered, shown in the caller's view, clicked, disliked. */
+    private void templateView(boolean banner) throws Exception {
+        prices(600, 300);
+        DMTemplateAd[] ad = new DMTemplateAd[1];
+        DMAdConfig config = new DMAdConfig().setCodeId("slot-1");
+        if (banner) {
+            DMAdSdk.getInstance().loadBannerAdTemplate(activity, config, templateListener(ad));
+        } else {
+            DMAdSdk.getInstance().loadFeedAdTemplate(activity, config, templateListener(ad));
+        }
+        await(() -> has("load"));
+        assertEquals(270, ad[0].getBidPrice());
+        ad[0].setTemplateAdListener(new DMTemplateAd.AdListener() {
+            @Override
+            public void onAdClick() {
+                event("click");
+            }
+
+            @Override
+            public void onAdShow() {
+                event("show");
+            }
+
+            @Override
+            public void onRenderSuccess() {
+                event("render");
+            }
+
+            @Override
+            public void onRenderFail(int code, String msg) {
+                event("render fail");
+            }
+        });
+        ad[0].setDislikeAdListener(new DMTemplateAd.DislikeAdListener() {
+            @Override
+            public void onShow() {
+            }
+
+            @Override
+            public void onItemClick(int position, String option) {
+                event("dislike " + option);
+            }
+
+            @Override
+            public void onClose() {
+            }
+        });
+        ad[0].startRender();
+        await(() -> has("render"));
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        container.addView(ad[0].getTemplateView());
+        assertTrue(has("show"));
+        ad[0].getTemplateView().performClick();
+        ad[0].getTemplateView().findViewWithTag(PlainAdView.CLOSE).performClick();
+        assertTrue(has("click") && has("dislike 不感兴趣"));
+        await(() -> reported("/track.adsdk.example/union/imp").equals(List.of(10001))
+                && reported("/track.adsdk.example/union/clk").equals(List.of(10001)));
+    }
+
+    @Test
+    public void bannerShowsBaidusExpressAd() throws Exception {
+        templateView(true);
+    }
+
+    @Test
+    public void feedTemplateShowsBaidusExpressAd() throws Exception {
+        templateView(false);
+    }
+
+    /** A self-rendered native ad of the own RTB whose click does what the server's ad says. */
+    private Intent nativeClick(String action) throws Exception {
+        server.rtbAction = action;
+        DMNativeAd[] ad = new DMNativeAd[1];
+        DMAdSdk.getInstance().loadFeedNativeAd(activity, new DMAdConfig().setCodeId("slot-1"), new DMLoadNativeAdListener() {
+            @Override
+            public void onSuccess(DMNativeAd loaded) {
+                ad[0] = loaded;
+            }
+
+            @Override
+            public void onFailed(int code, String msg) {
+                event("fail " + msg);
+            }
+        });
+        await(() -> ad[0] != null);
+        DMFeedMaterial material = ad[0].getNativeResponse();
+        assertEquals("Plain ad", material.getTitle());
+        assertEquals(List.of(server.url() + "/rtb/image.png"), material.getImgUrlList());
+        FrameLayout view = new FrameLayout(activity);
+        activity.setContentView(view, new ViewGroup.LayoutParams(300, 200));
+        int shows = count("/rtb/imp");
+        ad[0].registerNativeAdInteraction(activity, view, null, new DMNativeAd.NativeAdListener() {
+            @Override
+            public void onAdShow() {
+                event("show " + action);
+            }
+
+            @Override
+            public void onAdClick() {
+                event("click " + action);
+            }
+        });
+        await(() -> has("show " + action) && count("/rtb/imp") == shows + 1);
+        tap(view);
+        assertTrue(has("click " + action));
+        await(() -> count("/rtb/clk") == shows + 1);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void nativeAdClickOpensTheLandingPageTheDeeplinkOrTheDownloadScreen() throws Exception {
+        prices(300);
+        assertEquals(WebViewActivity.class.getName(), nativeClick("landing").getComponent().getClassName());
+        assertEquals(DownloadActivity.class.getName(), nativeClick("download").getComponent().getClassName());
+
+        // The deeplink's app is installed; once it is in front, this app goes to the background.
+        Intent deeplink = new Intent(Intent.ACTION_VIEW, Uri.parse("plainapp://open?slot=slot-1"));
+        ResolveInfo plainApp = new ResolveInfo();
+        plainApp.activityInfo = new ActivityInfo();
+        plainApp.activityInfo.packageName = "com.example.plainapp";
+        plainApp.activityInfo.name = "com.example.plainapp.Main";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(deeplink, plainApp);
+        Intent opened = nativeClick("deeplink");
+        assertEquals(deeplink.getData(), opened.getData());
+        host.pause().stop();
+        await(() -> count("/rtb/dp?slot=slot-1&result=0") == 1);
+    }
+
+    @Test
+    public void failedRequestAndTimeoutReachTheListener() throws Exception {
+        // Baidu's 2 cents less its margin is under the 2-cent floor; the RTB does not bid.
+        prices(0, 2);
+        DMAdSdk.getInstance().loadSplashAdTemplate(activity, new DMAdConfig().setCodeId("slot-1"), splashListener(new DMTemplateAd[1]));
+        await(() -> has("fail 所有渠道都未请求到有效广告"));
+
+        long timeout = AdTimeouts.BANNER_TIMEOUT;
+        AdTimeouts.BANNER_TIMEOUT = 200;
+        try {
+            prices(0, 300);
+            DMAdSdk.getInstance().loadBannerAdTemplate(activity, new DMAdConfig().setCodeId("slot-1"), templateListener(new DMTemplateAd[1]));
+            // Baidu answers on the main looper, which stays still until after the timeout.
+            long end = System.currentTimeMillis() + 5000;
+            while (events.size() < 2 && System.currentTimeMillis() < end) {
+                Thread.sleep(20);
+            }
+            assertEquals("fail 所有渠道都未请求到有效广告", events.get(1));
+        } finally {
+            AdTimeouts.BANNER_TIMEOUT = timeout;
+        }
+    }
+
+    @Test
+    public void auctionPicksTheFirstHighestBidAndTellsEachLoserTheWinningPrice() {
+        List<long[]> losses = new ArrayList<>();
+        List<AdRecord> records = new ArrayList<>();
+        for (long price : new long[]{5, 8, 8}) {
+            TemplateAd ad = new TemplateAd() {
+                @Override
+                public void biddingFailedPrivate(List<UnionTracker.UnionDspTracker> trackers, ChannelAdTracker tracker, long winner, DMAdBiddingCode code) {
+                    losses.add(new long[]{price, winner});
+                }
+            };
+            ad.setBidPrice(price);
+            records.add(new AdRecord(null, ad, new ChannelAdTracker()));
+        }
+        AdRecord first8 = records.get(1);
+        assertSame(first8, new BiddingSelector().selectBidWinner(app, 60002, records, "slot-1", ""));
+        assertTrue(records.isEmpty());
+        assertEquals(2, losses.size());
+        assertTrue(losses.stream().allMatch(loss -> loss[1] == 8));
+    }
+
+    @Test
+    public void cacheServesTheNextLoadAndKeepsTheBestBidFirst() throws Exception {
+        prices(0, 300);
+        DMTemplateAd[] first = new DMTemplateAd[1];
+        DMAdSdk.getInstance().loadBannerAdTemplate(activity, new DMAdConfig().setCodeId("slot-1"), templateListener(first));
+        await(() -> has("load") && BannerAdLoader.bannerCachePool.size() == 1);
+        AdRecord cached = BannerAdLoader.bannerCachePool.get(0);
+        assertTrue(cached.isValid());
+        DMTemplateAd[] second = new DMTemplateAd[1];
+        DMAdSdk.getInstance().loadBannerAdTemplate(activity, new DMAdConfig().setCodeId("slot-1"), templateListener(second));
+        assertSame(cached.getAd(), second[0]);
+
+        // Pool order: price first, then the sooner expiry.
+        List<AdRecord> pool = new ArrayList<>();
+        for (long price : new long[]{5, 8, 8}) {
+            TemplateAd ad = new TemplateAd();
+            ad.setBidPrice(price);
+            List<AdRecord> result = new ArrayList<>(List.of(new AdRecord(null, ad, null)));
+            new BiddingSelector().handleLoadResult(app, 40001, result, pool, new DMAdConfig().setCodeId("slot-1"), "");
+        }
+        assertEquals(List.of(8L, 8L, 5L), pool.stream().map(AdRecord::getBidPrice).collect(Collectors.toList()));
+        assertTrue(pool.get(0).getExpireTime() <= pool.get(1).getExpireTime());
     }
 }
