@@ -60,6 +60,7 @@ import com.bririvan.sdk.service.ConfigManager;
 import com.bririvan.sdk.service.SdkManager;
 import com.bririvan.sdk.storage.LocalStorage;
 import com.bririvan.sdk.storage.PlatformUtils;
+import com.bririvan.sdk.storage.PriceEncoder;
 import com.bririvan.sdk.targeting.TargetConfigHelper;
 
 import org.junit.After;
@@ -164,11 +165,11 @@ public class SdkAdsTest {
         }
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
+    private void await(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 15000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
-                fail("timed out");
+                fail("timed out; events " + events);
             }
             // The looper's clock moves with the wait, so delayed tasks (on any looper) come due.
             ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
@@ -280,6 +281,10 @@ public class SdkAdsTest {
         assertTrue(reported("/u-sdk-track.example/union/lwin").containsAll(List.of(10001, 10002, 10003)));
         assertEquals(1, count("/api.ssp.example/adSDK"));
 
+        // The mediation host tells the winner.
+        ad[0].biddingSuccess(600);
+        await(() -> count("/rtb/win?slot=slot-1&price=") == 1 && reported("/track.adsdk.example/union/win").equals(List.of(10000)));
+
         FrameLayout container = new FrameLayout(activity);
         activity.setContentView(container);
         ad[0].setSplashAdListener(splashEvents());
@@ -298,6 +303,23 @@ public class SdkAdsTest {
         ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
         assertTrue(has("close 2"));
     }
+    @Test
+    public void splashWinnerThatRenderedBeforeTheAuctionStillReportsItsRender() throws Exception {
+        // JD renders its ad by itself as soon as it has loaded, before the others have answered.
+        prices(100, null, null, 700);
+        DMTemplateAd[] ad = new DMTemplateAd[1];
+        DMAdSdk.getInstance().loadSplashAdTemplate(activity, new DMAdConfig().setCodeId("slot-1"), splashListener(ad));
+        await(() -> has("render"));
+        assertEquals(700, ad[0].getBidPrice());
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        ad[0].setSplashAdListener(splashEvents());
+        ad[0].showSplashAd(container);
+        await(() -> has("show") && reported("/track.adsdk.example/union/imp").equals(List.of(10003)));
+        // The own RTB lost: its loss notice carries the winning price.
+        await(() -> count("/rtb/loss?slot=slot-1&price=" + PriceEncoder.encode("700") + "&code=1") == 1);
+    }
+
     @Test
     public void shakeOnTheSplashIsAClickReducedByTheSlotsTargeting() throws Exception {
         SensorManager sensors = app.getSystemService(SensorManager.class);
@@ -404,6 +426,9 @@ public class SdkAdsTest {
                 event("skip");
             }
         });
+        // The ad was ready to stream; once its video is in the cache, the player plays the file.
+        File videos = LocalStorage.getVideoDir(app);
+        await(() -> videos.list() != null && videos.list().length == 1 && !videos.list()[0].endsWith(".download"));
         ad[0].showRewardVideoAd(activity);
         RewardVideoPlayActivity player = Robolectric.buildActivity(RewardVideoPlayActivity.class,
                 shadowOf(activity).getNextStartedActivity()).setup().get();
@@ -416,8 +441,17 @@ public class SdkAdsTest {
         await(() -> count("/rtb/imp") == 1 && count("/rtb/event?slot=slot-1&type=1") == 1
                 && reported("/track.adsdk.example/union/imp").equals(List.of(10000)));
 
+        // Closing before the reward asks first; "continue" keeps the video playing.
+        player.findViewById(com.bririvan.sdk.ads.R.id.dm_ads_reward_video_close).performClick();
+        assertTrue(player.confirmDialog.isShowing());
+        player.confirmDialog.rightButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(player.confirmDialog);
+        assertTrue(player.adMediaPlayer.isPlaying());
+
         ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
         assertTrue(has("reward true") && has("complete"));
+        assertFalse(has("skip"));
         await(() -> count("/rtb/event?slot=slot-1&type=8") == 1);
         player.findViewById(com.bririvan.sdk.ads.R.id.dm_ads_reward_video_close).performClick();
         assertTrue(has("close"));

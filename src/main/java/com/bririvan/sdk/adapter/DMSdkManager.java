@@ -10,9 +10,9 @@ import com.bririvan.sdk.service.SdkManager;
 import java.util.Map;
 
 /**
- * The mediation adapters' way in: each one calls initSdk before loading, and only the first call
- * initialises the SDK and the channels every load requests: the own RTB, Baidu, Kuaishou and JD.
- * The privacy switches come from DMConfig.
+ * The mediation adapters' way in: each one calls initSdk before loading. The first call initialises
+ * the SDK and the channels every load requests (the own RTB, Baidu, Kuaishou and JD), with the
+ * mediation config the SDK has stored. The privacy switches come from DMConfig.
  */
 public class DMSdkManager {
 
@@ -27,11 +27,12 @@ public class DMSdkManager {
     }
 
     public synchronized void initSdk(Context context, Map<String, Object> customInfo) {
-        if (SdkManager.initialized) {
-            return;
-        }
+        boolean first = !SdkManager.initialized;
         DMConfig dmConfig = new DMConfig();
         SdkManager.init(context, dmConfig);
+        if (!first && !AdManager.channels.isEmpty()) {
+            return;
+        }
         if (AdManager.channels.isEmpty()) {
             AdManager.getInstance().addChannel(new com.bririvan.sdk.channel.domob.ChannelImpl());
             AdManager.getInstance().addChannel(new com.bririvan.sdk.channel.baidu.ChannelImpl());

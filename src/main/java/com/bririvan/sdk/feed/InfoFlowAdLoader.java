@@ -103,8 +103,8 @@ public class InfoFlowAdLoader extends BiddingSelector {
                 @Override
                 public void run() {
                     try {
-                        // On timeout this runs on the timer's own thread, which ends only when the timer
-                        // is cancelled.
+                        // On timeout this runs on the timer's own thread, which lives until the
+                        // timer is cancelled.
                         if (timeoutTimer != null) {
                             timeoutTimer.cancel();
                             timeoutTimer = null;

@@ -191,8 +191,8 @@ public class RewardAdManager extends BiddingSelector {
                     // This task runs either on the timer thread after the load timeout or directly
                     // on the thread of the last channel callback, via onChannelFinished.
                     try {
-                        // On timeout this runs on the timer's own thread, which ends only when the timer
-                        // is cancelled.
+                        // On timeout this runs on the timer's own thread, which lives until the
+                        // timer is cancelled.
                         if (timeoutTimer != null) {
                             timeoutTimer.cancel();
                             timeoutTimer = null;
