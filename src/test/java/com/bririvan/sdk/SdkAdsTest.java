@@ -28,6 +28,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.core.content.FileProvider;
+
 import com.bririvan.sdk.ad.AdRecord;
 import com.bririvan.sdk.adapter.DMSdkManager;
 import com.bririvan.sdk.ads.ui.DownloadActivity;
@@ -79,10 +81,12 @@ import org.robolectric.shadows.ShadowSensor;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
@@ -116,6 +120,10 @@ public class SdkAdsTest {
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
         SdkManager.initialized = false;
+        // FileProvider keeps the roots of its first caller; each test has its own files dir.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         AppMonitor.getInstance().registered = false;
         AppMonitor.getInstance().startedActivities.clear();
         AppMonitor.getInstance().inBackground = false;
