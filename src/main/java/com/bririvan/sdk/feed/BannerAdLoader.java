@@ -139,7 +139,7 @@ public class BannerAdLoader extends BiddingSelector {
                                     bidTrackers, "Banner->广告出价渠道列表->");
                         }
                         // Cache requests never call the listener. Their candidates go to the cache
-                        // pool through reportTrackers.
+                        // pool through handleLoadResult.
                         if (isCache) {
                             handleLoadResult(context, 40001, candidateAds, bannerCachePool, dmAdConfig, "Banner缓存广告");
                         } else {

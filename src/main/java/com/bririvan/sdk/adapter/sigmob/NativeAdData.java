@@ -77,11 +77,11 @@ public class NativeAdData extends WMNativeAdData {
                         return;
                     }
                     View view = templateAd.getTemplateView();
-                    if (view != null && SdkManager.getHandler() != null) {
+                    if (view != null && SdkManager.getMainHandler() != null) {
                         // Posted to the SDK handler, so width and height are read when the task
                         // runs rather than now. They can still be 0 if the view is not yet laid
                         // out.
-                        SdkManager.getHandler().post(() -> {
+                        SdkManager.getMainHandler().post(() -> {
                             float width = view.getWidth();
                             float height = view.getHeight();
                             Logger.logInfo("Sigmob-信息流->模版渲染view的width= " + width + " ,height= " + height);
