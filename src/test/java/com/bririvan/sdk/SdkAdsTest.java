@@ -2,7 +2,6 @@ package com.bririvan.sdk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -124,6 +123,7 @@ public class SdkAdsTest {
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
+        // The SDK's lifecycle monitor and ad caches are statics too.
         AppMonitor.getInstance().registered = false;
         AppMonitor.getInstance().startedActivities.clear();
         AppMonitor.getInstance().inBackground = false;
@@ -132,9 +132,6 @@ public class SdkAdsTest {
         InteractionAdLoader.cachedAds.clear();
         RewardAdManager.cachePool.clear();
         RewardAdManager.bidPool.clear();
-        for (String network : NETWORKS) {
-            System.clearProperty("standin." + network + ".ecpm");
-        }
         writeUnionConfig();
         host = Robolectric.buildActivity(Activity.class).setup();
         activity = host.get();
@@ -144,6 +141,9 @@ public class SdkAdsTest {
     @After
     public void tearDown() {
         server.stop();
+        for (String network : NETWORKS) {
+            System.clearProperty("standin." + network + ".ecpm");
+        }
     }
 
     /** The mediation config: slot-1 is bd-1 at Baidu (margin 10%), 1001 at Kuaishou and jd-1 at JD. */
