@@ -39,6 +39,7 @@ import com.bririvan.sdk.common.bean.TemplateAd;
 import com.bririvan.sdk.common.code.DMAdBiddingCode;
 import com.bririvan.sdk.common.config.DMAdConfig;
 import com.bririvan.sdk.common.proto.Config;
+import com.bririvan.sdk.common.proto.DMAdsApi.RTBAdsResponseInfo.Seat.Ad;
 import com.bririvan.sdk.common.proto.UnionConfig;
 import com.bririvan.sdk.common.proto.UnionConfiguration;
 import com.bririvan.sdk.common.proto.UnionTracker;
@@ -62,6 +63,7 @@ import com.bririvan.sdk.service.SdkManager;
 import com.bririvan.sdk.storage.LocalStorage;
 import com.bririvan.sdk.storage.PlatformUtils;
 import com.bririvan.sdk.storage.PriceEncoder;
+import com.bririvan.sdk.targeting.AdClickHandler;
 import com.bririvan.sdk.targeting.TargetConfigHelper;
 
 import org.junit.After;
@@ -652,6 +654,10 @@ public class SdkAdsTest {
         plainApp.activityInfo.packageName = "com.example.plainapp";
         plainApp.activityInfo.name = "com.example.plainapp.Main";
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(deeplink, plainApp);
+        // Where the app's lifecycle is not watched, a deeplink whose intent was started counts as opened.
+        Ad direct = Ad.newBuilder().setDeeplinkUrl("plainapp://open?slot=slot-1").build();
+        assertEquals(0, AdClickHandler.tryOpenDeeplink(activity, direct, false, false));
+        shadowOf(activity).getNextStartedActivity();
         Intent opened = nativeClick("deeplink");
         assertEquals(deeplink.getData(), opened.getData());
         host.pause().stop();
