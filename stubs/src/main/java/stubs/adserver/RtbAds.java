@@ -16,7 +16,7 @@ import javax.imageio.ImageIO;
  * src/main/proto/dm_ads_api.proto.
  */
 public class RtbAds {
-    public static final String DSP_ID = "7";
+    public static final int DSP_ID = 7;
 
     public static byte[] answer(AdServer server, byte[] request) throws IOException {
         String base = server.url() + "/rtb/";
@@ -86,7 +86,7 @@ public class RtbAds {
         ByteArrayOutputStream seat = new ByteArrayOutputStream();
         AdServer.writeBytes(seat, 1, ad.toByteArray());
         ByteArrayOutputStream info = new ByteArrayOutputStream();
-        AdServer.writeVarint(info, 1, Long.parseLong(DSP_ID));
+        AdServer.writeVarint(info, 1, DSP_ID);
         AdServer.writeBytes(info, 2, seat.toByteArray());
         AdServer.writeBytes(response, 3, info.toByteArray());
         return response.toByteArray();
