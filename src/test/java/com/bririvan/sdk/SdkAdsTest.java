@@ -104,14 +104,20 @@ public class SdkAdsTest {
 
     private static final String[] NETWORKS = {"baidu", "ks", "jd"};
 
-    private Application app;
-    private AdServer server;
+    Application app;
+    AdServer server;
     private ActivityController<Activity> host;
-    private Activity activity;
-    private final List<String> events = new ArrayList<>();
+    Activity activity;
+    final List<String> events = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
+        reset();
+        DMSdkManager.getInstance().initSdk(activity, new HashMap<>(), new HashMap<>());
+    }
+
+    /** Starts the ad server and an activity and resets the SDK's statics; the SDK is not initialised. */
+    void reset() throws Exception {
         app = RuntimeEnvironment.getApplication();
         server = AdServer.start(0);
         System.setProperty("bririvan.sdk.server", server.url());
@@ -137,7 +143,6 @@ public class SdkAdsTest {
         writeUnionConfig();
         host = Robolectric.buildActivity(Activity.class).setup();
         activity = host.get();
-        DMSdkManager.getInstance().initSdk(activity, new HashMap<>(), new HashMap<>());
     }
 
     @After
@@ -166,7 +171,7 @@ public class SdkAdsTest {
     }
 
     /** Prices in RMB cents: the own RTB's bid, then Baidu's, Kuaishou's and JD's ecpm (null: no fill). */
-    private void prices(long rtb, Integer... ecpms) {
+    void prices(long rtb, Integer... ecpms) {
         server.rtbPrice = rtb;
         for (int i = 0; i < NETWORKS.length; i++) {
             if (i < ecpms.length && ecpms[i] != null) {
@@ -175,7 +180,7 @@ public class SdkAdsTest {
         }
     }
 
-    private void await(BooleanSupplier done) throws InterruptedException {
+    void await(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 15000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
@@ -188,26 +193,26 @@ public class SdkAdsTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private boolean has(String event) {
+    boolean has(String event) {
         synchronized (events) {
             return events.contains(event);
         }
     }
 
-    private void event(String event) {
+    void event(String event) {
         synchronized (events) {
             events.add(event);
         }
     }
 
-    private int count(String prefix) {
+    int count(String prefix) {
         synchronized (server.requests) {
             return (int) server.requests.stream().filter(r -> r.startsWith(prefix)).count();
         }
     }
 
     /** The networks of the mediation reports posted to path. */
-    private List<Integer> reported(String path) {
+    List<Integer> reported(String path) {
         List<Integer> dsps = new ArrayList<>();
         List<String> forms;
         synchronized (server.forms) {
@@ -228,7 +233,7 @@ public class SdkAdsTest {
         return dsps;
     }
 
-    private static void tap(View view) {
+    static void tap(View view) {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 5, 5, 0));
     }

@@ -8,6 +8,7 @@ import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.mediation.MediationConstant;
 import com.bytedance.sdk.openadsdk.mediation.bridge.custom.splash.MediationCustomSplashLoader;
 import com.bytedance.sdk.openadsdk.mediation.custom.MediationCustomServiceConfig;
+import com.bririvan.sdk.adapter.DMSdkManager;
 import com.bririvan.sdk.storage.Logger;
 import com.bririvan.sdk.common.code.DMAdBiddingCode;
 import com.bririvan.sdk.common.code.ErrorResult;
@@ -61,6 +62,7 @@ public class GMSplashAd extends MediationCustomSplashLoader {
 
                 Logger.logInfo("GroMore开屏->codeId = " + codeId);
 
+                DMSdkManager.getInstance().initSdk(context, null);
                 // 开始请求广告
                 DMAdConfig dmAdConfig = new DMAdConfig()
                         .setRequestId(requestId)
