@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.bririvan.sdk.feed.AdManager;
@@ -125,5 +126,172 @@ public class MediationAdaptersTest {
         sdk.await(() -> sdk.has("show"));
         clickAndClose();
         assertEquals(List.of("loaded 450", "show", "click", "close"), sdk.events);
+    }
+
+    @Test
+    public void cmcBannerShowsInTheContainerAndItsDislikeClosesIt() throws Exception {
+        set("cmc.placements", "{'banner':[" + cmcSource("CmcBannerAd", "slot-1", "") + "]}");
+        sdk.prices(600, 300);
+        CMCMediation.Loaded ad = cmc("banner", null);
+        ad.show(sdk.activity, container);
+        assertEquals(1, container.getChildCount());
+        clickAndClose();
+        assertEquals(0, container.getChildCount());
+        assertEquals(List.of("loaded 270", "show", "click", "close"), sdk.events);
+        sdk.await(() -> sdk.reported("/track.adsdk.example/union/win").equals(List.of(10001)));
+    }
+
+    @Test
+    public void cmcInterstitialShowsOverTheActivity() throws Exception {
+        set("cmc.placements", "{'interstitial':[" + cmcSource("CmcInteractionAd", "slot-1", ",'dm_interaction_ad_click_close_dialog':'true'") + "]}");
+        sdk.prices(600, 500);
+        CMCMediation.Loaded ad = cmc("interstitial", null);
+        assertTrue(ad.isReady());
+        ad.show(sdk.activity, null);
+        sdk.await(() -> sdk.has("show"));
+        clickAndClose();
+        assertEquals(List.of("loaded 450", "show", "click", "close"), sdk.events);
+    }
+
+    @Test
+    public void cmcRewardVideoRewardsTheUser() throws Exception {
+        set("cmc.placements", "{'reward':[" + cmcSource("CmcRewardVideoAd", "slot-1", ",'dm_reward_time':'15'") + "]}");
+        sdk.prices(0, 500);
+        CMCMediation.Loaded ad = cmc("reward", null);
+        ad.show(sdk.activity, null);
+        sdk.await(() -> sdk.has("reward"));
+        assertFalse(ad.isReady());
+        plainAd().findViewWithTag(PlainAdView.CLOSE).performClick();
+        assertEquals(List.of("loaded 450", "show", "complete", "reward", "close"), sdk.events);
+    }
+
+    @Test
+    public void cmcFeedHandsOverATemplateViewOrASelfRenderedAd() throws Exception {
+        set("cmc.placements", "{'feed':[" + cmcSource("CmcFeedAd", "slot-1", "") + "],'native':["
+                + cmcSource("CmcFeedAd", "slot-1", ",'dm_is_template_ad':'false'") + "]}");
+        sdk.prices(300, 400);
+        CMCMediation.Loaded ad = cmc("feed", null);
+        ad.show(sdk.activity, container);
+        clickAndClose();
+        assertEquals(List.of("loaded 360", "show", "click", "close"), sdk.events);
+
+        sdk.events.clear();
+        ad = cmc("native", null);
+        assertEquals("Plain ad", ((CustomNativeAd) ad.ad).getTitle());
+        sdk.activity.setContentView(container, new ViewGroup.LayoutParams(300, 200));
+        ad.show(sdk.activity, container);
+        sdk.await(() -> sdk.has("show"));
+        SdkAdsTest.tap(container);
+        assertEquals(List.of("loaded 300", "show", "click"), sdk.events);
+        sdk.await(() -> sdk.count("/rtb/win?slot=slot-1") == 1);
+    }
+
+    @Test
+    public void gromoreSplashStartsTheSdkBidsAndShowsTheWinner() throws Exception {
+        String loader = "'class':'com.bririvan.sdk.adapter.gromore.GMSplashAd','bidding':true";
+        set("gromore.placements", "{'gm-splash':[{" + loader + ",'slot_id':'slot-1'},{" + loader + ",'slot_id':'slot-9'}]}");
+        sdk.prices(300, 500);
+        MediationSplashHost.Source[] loaded = new MediationSplashHost.Source[1];
+        AdSlot slot = new AdSlot.Builder().setCodeId("gm-splash").setImageAcceptedSize(1080, 1920).setMediaExtra("req-1").build();
+        MediationSplashHost.load(sdk.activity, slot, new MediationSplashHost.Callback() {
+            @Override
+            public void onLoaded(MediationSplashHost.Source ad) {
+                loaded[0] = ad;
+                sdk.event("loaded " + (long) ad.price());
+            }
+
+            @Override
+            public void onFailed(String error) {
+                sdk.event("failed " + error);
+            }
+
+            @Override
+            public void onEvent(String event) {
+                sdk.event(event);
+            }
+        });
+        sdk.await(() -> !sdk.events.isEmpty());
+        assertTrue(SdkManager.initialized);
+        sdk.await(() -> sdk.reported("/track.adsdk.example/union/win").equals(List.of(10001))
+                && sdk.count("/rtb/loss?slot=slot-9&price=" + PriceEncoder.encode("450") + "&code=1") == 1);
+        assertTrue(loaded[0].isReady());
+        loaded[0].show(container);
+        sdk.await(() -> sdk.has("show"));
+        clickAndClose();
+        assertEquals(List.of("loaded 450", "show", "click", "close"), sdk.events);
+    }
+
+    @Test
+    public void aLoadFailureReachesTheHostsFailureCallback() throws Exception {
+        // No channel fills slot-1; the second source has no code id.
+        set("cmc.placements", "{'splash':[" + cmcSource("CmcSplashAd", "slot-1", "") + ",{'class':'" + CMC + "CmcSplashAd'}]}");
+        assertNull(cmc("splash", null));
+        assertTrue(sdk.events.get(0), sdk.events.get(0).contains("所有渠道都未请求到有效广告") && sdk.events.get(0).contains("广告位Id获取失败"));
+
+        sdk.events.clear();
+        set("gromore.placements", "{'gm-splash':[{'class':'com.bririvan.sdk.adapter.gromore.GMSplashAd','slot_id':'slot-1'}]}");
+        MediationSplashHost.load(sdk.activity, new AdSlot.Builder().setCodeId("gm-splash").build(), new MediationSplashHost.Callback() {
+            @Override
+            public void onLoaded(MediationSplashHost.Source ad) {
+                sdk.event("loaded");
+            }
+
+            @Override
+            public void onFailed(String error) {
+                sdk.event(error);
+            }
+        });
+        sdk.await(() -> !sdk.events.isEmpty());
+        assertTrue(sdk.events.get(0), sdk.events.get(0).contains("所有渠道都未请求到有效广告"));
+    }
+
+    @Test
+    public void windMillNativeIsServedThroughTheSigmobNetwork() throws Exception {
+        set("windmill.networks", "{'sigmob':{'init_class':'com.bririvan.sdk.adapter.sigmob.InitManager','custom_info':{'appId':'dm'}}}");
+        set("windmill.placements", "{'wn':[{'network':'sigmob','class':'com.bririvan.sdk.adapter.sigmob.SigmobNativeAdapter','bidding':true,"
+                + "'server_extra':{'placementId':'slot-1'}}]}");
+        sdk.prices(300, 400);
+        WMNativeAd nativeAd = new WMNativeAd(sdk.activity, new WMNativeAdRequest("wn", null, 1, null));
+        nativeAd.loadAd(new WMNativeAd.NativeAdLoadListener() {
+            @Override
+            public void onError(WindMillError error, String placementId) {
+                sdk.event("failed " + error.getMessage());
+            }
+
+            @Override
+            public void onFeedAdLoad(String placementId) {
+                sdk.event("loaded " + nativeAd.checkValidAdCaches().get(0).geteCPM());
+            }
+        });
+        sdk.await(() -> !sdk.events.isEmpty());
+        assertTrue(SdkManager.initialized);
+        WMNativeAdData data = nativeAd.getNativeADDataList().get(0);
+        assertTrue(data.isExpressAd());
+        data.setInteractionListener(new WMNativeAdData.NativeAdInteractionListener() {
+            @Override
+            public void onADExposed(AdInfo info) {
+                sdk.event("show");
+            }
+
+            @Override
+            public void onADClicked(AdInfo info) {
+                sdk.event("click");
+            }
+
+            @Override
+            public void onADRenderSuccess(AdInfo info, View view, float width, float height) {
+                container.addView(view);
+            }
+
+            @Override
+            public void onADError(AdInfo info, WindMillError error) {
+                sdk.event("error");
+            }
+        });
+        data.render();
+        sdk.await(() -> sdk.has("show"));
+        plainAd().performClick();
+        assertEquals(List.of("loaded 360", "show", "click"), sdk.events);
+        sdk.await(() -> sdk.reported("/track.adsdk.example/union/win").equals(List.of(10001)));
     }
 }
