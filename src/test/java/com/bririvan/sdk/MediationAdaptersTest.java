@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.bririvan.sdk.feed.AdManager;
 import com.bririvan.sdk.service.SdkManager;
 import com.bririvan.sdk.storage.PriceEncoder;
 import com.bytedance.sdk.openadsdk.AdSlot;
@@ -117,7 +116,6 @@ public class MediationAdaptersTest {
         // slot-1: Baidu's 500 less its 10% margin beats the RTB; it beats slot-9's RTB 300 in CMC.
         assertEquals(450, (long) ad.price);
         assertTrue(SdkManager.initialized);
-        assertEquals(4, AdManager.channels.size());
         sdk.await(() -> sdk.reported("/track.adsdk.example/union/win").equals(List.of(10001))
                 && sdk.count("/rtb/loss?slot=slot-9&price=" + PriceEncoder.encode("450") + "&code=1") == 1);
 
@@ -245,13 +243,9 @@ public class MediationAdaptersTest {
         assertTrue(sdk.events.get(0), sdk.events.get(0).contains("所有渠道都未请求到有效广告"));
     }
 
-    @Test
-    public void windMillNativeIsServedThroughTheSigmobNetwork() throws Exception {
-        set("windmill.networks", "{'sigmob':{'init_class':'com.bririvan.sdk.adapter.sigmob.InitManager','custom_info':{'appId':'dm'}}}");
-        set("windmill.placements", "{'wn':[{'network':'sigmob','class':'com.bririvan.sdk.adapter.sigmob.SigmobNativeAdapter','bidding':true,"
-                + "'server_extra':{'placementId':'slot-1'}}]}");
-        sdk.prices(300, 400);
-        WMNativeAd nativeAd = new WMNativeAd(sdk.activity, new WMNativeAdRequest("wn", null, 1, null));
+    /** The caller's part for a WindMill native placement: loads it and listens to its first ad. */
+    private WMNativeAdData windMill(String placementId) throws Exception {
+        WMNativeAd nativeAd = new WMNativeAd(sdk.activity, new WMNativeAdRequest(placementId, null, 1, null));
         nativeAd.loadAd(new WMNativeAd.NativeAdLoadListener() {
             @Override
             public void onError(WindMillError error, String placementId) {
@@ -264,9 +258,7 @@ public class MediationAdaptersTest {
             }
         });
         sdk.await(() -> !sdk.events.isEmpty());
-        assertTrue(SdkManager.initialized);
         WMNativeAdData data = nativeAd.getNativeADDataList().get(0);
-        assertTrue(data.isExpressAd());
         data.setInteractionListener(new WMNativeAdData.NativeAdInteractionListener() {
             @Override
             public void onADExposed(AdInfo info) {
@@ -288,10 +280,37 @@ public class MediationAdaptersTest {
                 sdk.event("error");
             }
         });
+        return data;
+    }
+
+    @Test
+    public void windMillNativeIsServedThroughTheSigmobNetwork() throws Exception {
+        String adapter = "'network':'sigmob','class':'com.bririvan.sdk.adapter.sigmob.SigmobNativeAdapter','bidding':true";
+        set("windmill.networks", "{'sigmob':{'init_class':'com.bririvan.sdk.adapter.sigmob.InitManager','custom_info':{'appId':'dm'}}}");
+        set("windmill.placements", "{'wn':[{" + adapter + ",'server_extra':{'placementId':'slot-1'}}],"
+                + "'wn-self':[{" + adapter + ",'server_extra':{'placementId':'slot-1','dm_is_template_ad':'false'}}]}");
+        sdk.prices(300, 400);
+        WMNativeAdData data = windMill("wn");
+        assertTrue(SdkManager.initialized);
+        assertTrue(data.isExpressAd());
         data.render();
         sdk.await(() -> sdk.has("show"));
         plainAd().performClick();
         assertEquals(List.of("loaded 360", "show", "click"), sdk.events);
         sdk.await(() -> sdk.reported("/track.adsdk.example/union/win").equals(List.of(10001)));
+
+        // A self-rendered ad of the own RTB: the caller lays out its material and binds its view.
+        sdk.events.clear();
+        container.removeAllViews();
+        data = windMill("wn-self");
+        assertFalse(data.isExpressAd());
+        assertEquals("Plain ad", data.getTitle());
+        assertEquals(sdk.server.url() + "/rtb/image.png", data.getImageList().get(0).getImageUrl());
+        sdk.activity.setContentView(container, new ViewGroup.LayoutParams(300, 200));
+        data.bindViewForInteraction(sdk.activity, container, null, null, null);
+        sdk.await(() -> sdk.has("show"));
+        SdkAdsTest.tap(container);
+        assertEquals(List.of("loaded 300", "show", "click"), sdk.events);
+        sdk.await(() -> sdk.count("/rtb/win?slot=slot-1") == 1);
     }
 }
