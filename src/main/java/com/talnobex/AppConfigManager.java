@@ -173,7 +173,7 @@ public class AppConfigManager {
             //快应用拦截
             ConstantInfo.Config.setEnableStrictInterceptQuickApp(appconfig.getShieldFastappOnOff() != 0);
             if (appconfig.getShieldFastappSensitiveWords() != null && !appconfig.getShieldFastappSensitiveWords().isEmpty()) {
-                // Appends, so schemes from earlier responses stay in the list.
+                // Adds, so schemes from earlier responses stay; a repeated scheme is held once.
                 ConstantInfo.Config.quickAppSchemes.addAll(appconfig.getShieldFastappSensitiveWords());
             }
 

@@ -41,6 +41,7 @@ public class AppConfigManagerTest {
         base = server.start();
         System.setProperty(ConstantInfo.HOST_PROPERTY, base);
         ConstantInfo.Config.filterMaterialIdList = null;
+        ConstantInfo.Config.quickAppSchemes.clear();
     }
 
     @After
@@ -94,6 +95,7 @@ public class AppConfigManagerTest {
         server.setHosts("r2/", "t/");
         server.putConfig("cornerLogo", "http://logo.test/a.png");
         server.putConfig("shieldFastappOnOff", 1);
+        server.putConfig("shieldFastappSensitiveWords", new JSONArray().put("hap://").put("quickapp://"));
         server.putConfig("checkDPObj", new JSONObject().put("checkDuration", 3000)
                 .put("schemeMap", new JSONObject().put("demo", "com.demo")));
         server.putConfig("appBlackConfig", new JSONObject().put("sensitiveWord", new JSONArray().put("casino")));
@@ -116,6 +118,7 @@ public class AppConfigManagerTest {
         assertEquals("ok", requestConfig());
         await(() -> ConstantInfo.Config.filterMaterialIdList != null);
         assertEquals(Arrays.asList("c1", "c2"), ConstantInfo.Config.filterMaterialIdList);
+        assertEquals(Arrays.asList("hap://", "quickapp://"), new ArrayList<>(ConstantInfo.Config.quickAppSchemes));
         assertEquals(1, count("/ids/"));
         assertEquals(1, count("/r2/"));
     }

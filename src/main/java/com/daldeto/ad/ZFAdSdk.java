@@ -35,6 +35,7 @@ public class ZFAdSdk {
     private int mDensityDpi;
     private Context mContext;
     private volatile boolean mIsInitEd;
+    private volatile boolean mInitFailed;
     private static boolean mIsAccelerate;
     private volatile boolean sOaidStatus = false;
     //无广告模式
@@ -66,6 +67,11 @@ public class ZFAdSdk {
 
     public boolean isCallInit() {
         return mIsInitEd;
+    }
+
+    /** Whether the last init's round trip failed with no cached init data; a new init clears it. */
+    public boolean isInitFailed() {
+        return mInitFailed;
     }
 
     /**
@@ -281,6 +287,7 @@ public class ZFAdSdk {
             singleInit(context);
         }
         mIsInitEd = true;
+        mInitFailed = false;
         // No-ad mode overwrites the stored init config with an empty one before it is read back
         // below.
         if (isNoAd()) {
@@ -305,6 +312,7 @@ public class ZFAdSdk {
             @Override
             public void onInitResult(boolean isSuccess) {
                 try {
+                    mInitFailed = !isSuccess && !hasInitData;
                     if (callback != null && !hasInitData) callback.onInitResult(isSuccess);
                     if (ApiManager.getInnerCallback() != null) {
                         for (ZFInitCallback innerCallback : ApiManager.getInnerCallback()) {

@@ -9,7 +9,9 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -75,6 +77,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowActivityManager;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -85,6 +88,7 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.net.URLDecoder;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -333,6 +337,21 @@ public class SdkAdsTest {
         await(() -> has("show") && reported("/track.adsdk.example/union/imp").equals(List.of(10003)));
         // The own RTB lost: its loss notice carries the winning price.
         await(() -> count("/rtb/loss?slot=slot-1&price=" + PriceEncoder.encode("700") + "&code=1") == 1);
+    }
+
+    @Test
+    public void splashWonByBaiduThatRendersInsideOnLoadSuccessReportsNoFailure() throws Exception {
+        // Baidu's splash renders at once when the caller's onLoadSuccess calls startRender.
+        prices(100, 700);
+        DMTemplateAd[] ad = new DMTemplateAd[1];
+        DMAdSdk.getInstance().loadSplashAdTemplate(activity, new DMAdConfig().setCodeId("slot-1"), splashListener(ad));
+        await(() -> has("render"));
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        ad[0].setSplashAdListener(splashEvents());
+        ad[0].showSplashAd(container);
+        await(() -> has("show"));
+        assertEquals(List.of("load", "render", "show"), events);
     }
 
     @Test
@@ -659,9 +678,17 @@ public class SdkAdsTest {
         plainApp.activityInfo.packageName = "com.example.plainapp";
         plainApp.activityInfo.name = "com.example.plainapp.Main";
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(deeplink, plainApp);
-        // Where the app's lifecycle is not watched, a deeplink whose intent was started counts as opened.
+        // A started deeplink counts as opened only once this app's process went to the background.
         Ad direct = Ad.newBuilder().setDeeplinkUrl("plainapp://open?slot=slot-1").build();
+        assertEquals(1, AdClickHandler.tryOpenDeeplink(activity, direct, false, false));
+        ActivityManager.RunningAppProcessInfo background = new ActivityManager.RunningAppProcessInfo(
+                app.getPackageName(), android.os.Process.myPid(), null);
+        background.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        ShadowActivityManager processes = shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE));
+        processes.setProcesses(Collections.singletonList(background));
         assertEquals(0, AdClickHandler.tryOpenDeeplink(activity, direct, false, false));
+        processes.setProcesses(Collections.emptyList());
+        shadowOf(activity).getNextStartedActivity();
         shadowOf(activity).getNextStartedActivity();
         Intent opened = nativeClick("deeplink");
         assertEquals(deeplink.getData(), opened.getData());

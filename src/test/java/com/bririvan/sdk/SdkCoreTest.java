@@ -23,6 +23,7 @@ import com.bririvan.sdk.common.proto.Configuration;
 import com.bririvan.sdk.common.proto.DMAdsApi.RTBAdsResponseInfo.Seat.Ad;
 import com.bririvan.sdk.common.proto.DMLog;
 import com.bririvan.sdk.common.proto.Heartbeat;
+import com.bririvan.sdk.config.ConfigImpl;
 import com.bririvan.sdk.download.AdActionListener;
 import com.bririvan.sdk.download.AppDownloader;
 import com.bririvan.sdk.download.DownloadThread;
@@ -410,6 +411,20 @@ public class SdkCoreTest {
 
         assertEquals(1, finished[0]);
         assertTrue(DeviceIdStore.getPermissionRequestTime(app) > System.currentTimeMillis());
+    }
+
+    @Test
+    public void theSdksStartAsksForTheConfiguredPermissions() {
+        // The SDK configures READ_PHONE_STATE only below API 29; here the list is set by hand.
+        ConfigImpl.permissionList.add(Manifest.permission.READ_PHONE_STATE);
+        try {
+            shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+            DMSdkManager.getInstance().initSdk(activity, new HashMap<>(), new HashMap<>());
+            assertTrue(DeviceIdStore.getPermissionRequestTime(app) > System.currentTimeMillis());
+        } finally {
+            ConfigImpl.permissionList.clear();
+        }
     }
 
     @Test

@@ -123,6 +123,15 @@ public class ZFAdSdkTest {
     }
 
     @Test
+    public void loadAfterAFailedInitFailsAtOnce() throws Exception {
+        server.stop();
+        assertEquals(Arrays.asList(false), init("app-1"));
+        Events events = new Events();
+        new ZFNativeAd(app, "pos-native", events).loadAd();
+        assertEquals(Arrays.asList("failed:-2"), events.log);
+    }
+
+    @Test
     public void initWithCachedConfigAnswersTheCallerOnce() throws Exception {
         init("app-1");
         List<Boolean> results = new ArrayList<>();
@@ -172,6 +181,17 @@ public class ZFAdSdkTest {
         dialog.findViewById(R.id.layout_native_ad_pop_close_iv).performClick();
         assertFalse(dialog.isShowing());
         assertEquals(Arrays.asList("receive", "expose", "click", "close"), events.log);
+    }
+
+    @Test
+    public void popClosedWithBackReportsItsClose() throws Exception {
+        Events events = new Events();
+        ZFNativeAdInfo info = loadNative(events);
+        info.showPop(Robolectric.buildActivity(Activity.class).setup().get());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.onBackPressed();
+        await(() -> events.log.contains("close"));
+        assertFalse(dialog.isShowing());
     }
 
     @Test

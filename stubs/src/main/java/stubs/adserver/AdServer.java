@@ -1,3 +1,9 @@
+// Stands in for the servers of the bundled ad SDK (com.bririvan.sdk): the config service
+// (api.adsdk.example/sdkconfig), the heartbeat and log upload (api.adsdk.example/heartbeat), the IP
+// lookups (ip2city.example/json, checkip.amazonaws.com), the tracking beacons and the APK
+// downloads, and the RTB ad server (api.ssp.example/adSDK, see RtbAds) with its ads' files. The SDK reaches it through -Dbririvan.sdk.server=http://127.0.0.1:<port>, which
+// turns https://host/path into /host/path here (http/ServerHost). Protobuf bodies are read and
+// written by field number, after src/main/proto and the SDK's proto classes.
 package stubs.adserver;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -15,14 +21,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-/**
- * Stands in for the servers of the bundled ad SDK (com.bririvan.sdk): the config service
- * (api.adsdk.example/sdkconfig), the heartbeat and log upload (api.adsdk.example/heartbeat), the IP
- * lookups (ip2city.example/json, checkip.amazonaws.com), the tracking beacons and the APK
- * downloads, and the RTB ad server (api.ssp.example/adSDK, see RtbAds) with its ads' files. The SDK reaches it through -Dbririvan.sdk.server=http://127.0.0.1:&lt;port&gt;, which
- * turns https://host/path into /host/path here (http/ServerHost). Protobuf bodies are read and
- * written by field number, after src/main/proto and the SDK's proto classes.
- */
 public class AdServer {
 
     public final HttpServer server;

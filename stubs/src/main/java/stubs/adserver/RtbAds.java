@@ -1,3 +1,10 @@
+// The ad server stand-in's RTB part (api.ssp.example/adSDK): answers a dm_sdk.RTBAdsRequest with an
+// RTBAdsResponse holding one plain ad for the first impression's slot, bid at AdServer.rtbPrice
+// (RMB cents; 0: no bid, status 1). The material is a video for the reward templates (10002,
+// 70001), else an image, both served here; a click goes to AdServer.rtbAction's target: a landing
+// page ("landing"), a deeplink with the landing page behind it ("deeplink") or an APK
+// ("download"). Every tracker points back here under /rtb/. Fields by number, as in
+// src/main/proto/dm_ads_api.proto.
 package stubs.adserver;
 
 import java.io.ByteArrayOutputStream;
@@ -6,15 +13,6 @@ import java.nio.charset.StandardCharsets;
 
 import javax.imageio.ImageIO;
 
-/**
- * The ad server stand-in's RTB part (api.ssp.example/adSDK): answers a dm_sdk.RTBAdsRequest with an
- * RTBAdsResponse holding one plain ad for the first impression's slot, bid at AdServer.rtbPrice
- * (RMB cents; 0: no bid, status 1). The material is a video for the reward templates (10002,
- * 70001), else an image, both served here; a click goes to AdServer.rtbAction's target: a landing
- * page ("landing"), a deeplink with the landing page behind it ("deeplink") or an APK
- * ("download"). Every tracker points back here under /rtb/. Fields by number, as in
- * src/main/proto/dm_ads_api.proto.
- */
 public class RtbAds {
     public static final int DSP_ID = 7;
 

@@ -1,3 +1,6 @@
+// Stands in for the ZF ad SDK's server (com.daldeto.ad.api.ApiManager): base domain, init config
+// and ads, plus the ads' image and video files. It serves one plain native ad and one reward
+// video to any app key, on 127.0.0.1.
 package stubs.zfadserver;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -16,11 +19,6 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import javax.imageio.ImageIO;
 
-/**
- * Stands in for the ZF ad SDK's server (com.daldeto.ad.api.ApiManager): base domain, init config
- * and ads, plus the ads' image and video files. It serves one plain native ad and one reward
- * video to any app key, on 127.0.0.1.
- */
 public class ZFAdServer {
     private final HttpServer server;
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();

@@ -100,10 +100,10 @@ public class SplashAdLoader extends BiddingSelector {
                         if (listener != null) {
                             if (requestTrackers != null && requestTrackers.size() > 0) {
                                 // 竞价所有请求到的广告
-                                bestAd = selectBidWinner(context, 60002, requestTrackers, config.getCodeId(), "开屏广告");
-                                if (bestAd != null) {
-                                    listener.onLoadSuccess(bestAd.getAd());
-                                    if (renderedAds.contains(bestAd.getAd())) {
+                                AdRecord winner = bestAd = selectBidWinner(context, 60002, requestTrackers, config.getCodeId(), "开屏广告");
+                                if (winner != null) {
+                                    listener.onLoadSuccess(winner.getAd());
+                                    if (renderedAds.contains(winner.getAd())) {
                                         renderSucceeded = true;
                                     }
 

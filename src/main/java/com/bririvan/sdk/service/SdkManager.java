@@ -10,6 +10,7 @@ import com.bririvan.sdk.common.proto.MyApp;
 import com.bririvan.sdk.common.utils.DeviceUtils;
 import com.bririvan.sdk.config.AdConfig;
 import com.bririvan.sdk.config.ConfigImpl;
+import com.bririvan.sdk.feed.AppMonitor;
 import com.bririvan.sdk.http.HttpClient;
 import com.bririvan.sdk.storage.DeviceIdStore;
 import com.bririvan.sdk.storage.LocalStorage;
@@ -56,6 +57,7 @@ public class SdkManager {
         getConfigManager().requestConfig();
         HeartbeatManager.getInstance().setAppContext(appContext);
         HeartbeatManager.getInstance().startHeartbeat();
+        AppMonitor.getInstance().registerCrashHandler(appContext);
         LogUtils2.uploadSavedErrorLog(appContext);
         Logger.logInfo("SDK初始化完成,版本: " + getConfig().getSdkVersion());
     }

@@ -52,7 +52,7 @@ public class Logger {
        * @param msg 日志内容
        */
       public static void logErrorAlways(String msg) {
-            // This bypasses isLogEnabled and always prints.
+            // This bypasses isDebugMode and always prints.
             Log.e("DM_SDK_ADS", msg);
       }
 
@@ -73,7 +73,7 @@ public class Logger {
        */
       public static void logTaggedError(String tag, String msg) {
             // The caller's tag is used instead of DM_SDK_ADS, but the output is still gated by
-            // isLogEnabled.
+            // isDebugMode.
             if (SdkManager.getConfig().isDebugMode()) {
                   Log.e(tag, msg);
             }

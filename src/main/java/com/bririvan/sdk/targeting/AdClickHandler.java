@@ -283,12 +283,17 @@ public class AdClickHandler {
                     // 启动 deeplink Intent
                     startDeeplinkIntent(context, intent, dpOptimizeSwitch,
                             deeplinkUrl);
-                    // The app the intent resolved to is started asynchronously, so this app is
-                    // still in the foreground here: a started intent counts as opened.
-                    dpResult = 0;
-                    dpReason = "";
-                    // 上报deeplink拉起应用后切后台的时间
-                    reportForegroundTime(ad);
+                    boolean isStop = PlatformUtils.isAppInForeground(context);
+                    Logger.logError("K应用打开, 当前App是否还在前台 : " + isStop);
+                    if (isStop) {
+                        dpResult = 1;
+                        dpReason = "1";
+                    } else {
+                        dpResult = 0;
+                        dpReason = "";
+                        // 上报deeplink拉起应用后切后台的时间
+                        reportForegroundTime(ad);
+                    }
                 } else {
                     dpResult = 1;  // 未安装
                     dpReason = "2";

@@ -22,6 +22,8 @@ public class NativeAdPopHelper {
         mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         mAdInfo = adInfo;
         mOnClose = onClose;
+        // Back, or a touch outside a pop that is not keen, cancels the dialog: that closes it too.
+        mDialog.setOnCancelListener(dialog -> mOnClose.run());
     }
 
     public void show() {

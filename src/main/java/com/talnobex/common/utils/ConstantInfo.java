@@ -2,7 +2,8 @@ package com.talnobex.common.utils;
 
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
 
 /** The SDK's app identity, its two hosts and the values the cloud config sets. */
 public class ConstantInfo {
@@ -53,7 +54,7 @@ public class ConstantInfo {
         public static volatile String adTextLogoUrl;
         public static volatile int trackEventRatio;
         public static volatile boolean enableStrictInterceptQuickApp;
-        public static final List<String> quickAppSchemes = new CopyOnWriteArrayList<>();
+        public static final Set<String> quickAppSchemes = new CopyOnWriteArraySet<>();
         public static volatile Map<String, String> schemeMap;
         public static volatile long appWakeupCheckDuration;
         public static volatile List<String> filterMaterialKeyWorldList;

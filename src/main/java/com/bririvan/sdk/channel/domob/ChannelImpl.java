@@ -1,9 +1,11 @@
 package com.bririvan.sdk.channel.domob;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.bririvan.sdk.common.config.DMAdConfig;
 import com.bririvan.sdk.common.proto.UnionConfig;
+import com.bririvan.sdk.permission.PermissionHelper;
 import com.bririvan.sdk.platform.base.AbstractChannel;
 import com.bririvan.sdk.platform.interfaces.channel.ChannelAdLoadListener;
 import com.bririvan.sdk.rtb.RewardVideoAdImpl;
@@ -17,6 +19,12 @@ public class ChannelImpl extends AbstractChannel {
     @Override
     public int getDspId() {
         return UnionConfig.UnionDspId.UNION_DOMOB.getNumber();
+    }
+
+    /** The SDK's own permissions, asked for at its start. */
+    @Override
+    public void requestPermissions(Activity activity) {
+        PermissionHelper.requestPermissions(activity);
     }
 
     @Override

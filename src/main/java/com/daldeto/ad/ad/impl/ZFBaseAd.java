@@ -11,7 +11,7 @@ import com.daldeto.ad.exception.ZFAdError;
 
 /**
  * An ad of one position. loadAd asks the server for an ad once the SDK is initialized; a load
- * made while init is still running waits for its result.
+ * made while init is still running waits for its result, one after a failed init fails at once.
  */
 public abstract class ZFBaseAd<L extends ZFAdListener> {
     private final Context mContext;
@@ -33,6 +33,10 @@ public abstract class ZFBaseAd<L extends ZFAdListener> {
     }
 
     public void loadAd() {
+        if (ZFAdSdk.getInstance().isInitFailed()) {
+            onFailed(new ZFAdError(-2, "sdk init failed"));
+            return;
+        }
         if (ZFAdSdk.isInitSuccess()) {
             requestAd();
             return;
