@@ -287,6 +287,15 @@ public class SdkAdsTest {
         };
     }
 
+    /** Shows the splash in a container that fills the activity, with splashEvents listening. */
+    private FrameLayout showSplash(DMTemplateAd ad) {
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        ad.setSplashAdListener(splashEvents());
+        ad.showSplashAd(container);
+        return container;
+    }
+
     @Test
     public void splashFromEveryChannelWinnerRendersShowsAndOpensItsLandingPage() throws Exception {
         prices(600, 500, 400, 200);
@@ -304,10 +313,7 @@ public class SdkAdsTest {
         ad[0].biddingSuccess(600);
         await(() -> count("/rtb/win?slot=slot-1&price=") == 1 && reported("/track.adsdk.example/union/win").equals(List.of(10000)));
 
-        FrameLayout container = new FrameLayout(activity);
-        activity.setContentView(container);
-        ad[0].setSplashAdListener(splashEvents());
-        ad[0].showSplashAd(container);
+        FrameLayout container = showSplash(ad[0]);
         await(() -> has("show"));
         await(() -> count("/rtb/imp") == 1 && reported("/track.adsdk.example/union/imp").equals(List.of(10000)));
 
@@ -330,10 +336,7 @@ public class SdkAdsTest {
         DMAdSdk.getInstance().loadSplashAdTemplate(activity, new DMAdConfig().setCodeId("slot-1"), splashListener(ad));
         await(() -> has("render"));
         assertEquals(700, ad[0].getBidPrice());
-        FrameLayout container = new FrameLayout(activity);
-        activity.setContentView(container);
-        ad[0].setSplashAdListener(splashEvents());
-        ad[0].showSplashAd(container);
+        showSplash(ad[0]);
         await(() -> has("show") && reported("/track.adsdk.example/union/imp").equals(List.of(10003)));
         // The own RTB lost: its loss notice carries the winning price.
         await(() -> count("/rtb/loss?slot=slot-1&price=" + PriceEncoder.encode("700") + "&code=1") == 1);
@@ -346,10 +349,7 @@ public class SdkAdsTest {
         DMTemplateAd[] ad = new DMTemplateAd[1];
         DMAdSdk.getInstance().loadSplashAdTemplate(activity, new DMAdConfig().setCodeId("slot-1"), splashListener(ad));
         await(() -> has("render"));
-        FrameLayout container = new FrameLayout(activity);
-        activity.setContentView(container);
-        ad[0].setSplashAdListener(splashEvents());
-        ad[0].showSplashAd(container);
+        showSplash(ad[0]);
         await(() -> has("show"));
         assertEquals(List.of("load", "render", "show"), events);
     }
@@ -366,10 +366,7 @@ public class SdkAdsTest {
         DMTemplateAd[] ad = new DMTemplateAd[1];
         DMAdSdk.getInstance().loadSplashAdTemplate(activity, new DMAdConfig().setCodeId("slot-1"), splashListener(ad));
         await(() -> has("render"));
-        FrameLayout container = new FrameLayout(activity);
-        activity.setContentView(container);
-        ad[0].setSplashAdListener(splashEvents());
-        ad[0].showSplashAd(container);
+        showSplash(ad[0]);
         await(() -> has("show"));
 
         shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
