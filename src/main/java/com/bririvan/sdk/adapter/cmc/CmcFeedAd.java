@@ -140,9 +140,9 @@ public class CmcFeedAd extends CustomNativeAdapter {
                     @Override
                     public void onRenderSuccess() {
                         if (biddingListener != null) {
-                            long b_price = templateAd.getBidPrice();
+                            long b_price = dmTemplateAd.getBidPrice();
                             String uuid = PlatformUtils.generateUuid();
-                            BiddingTemplateCmc biddingNoticeCmc = new BiddingTemplateCmc(templateAd, "CMC信息流->");
+                            BiddingTemplateCmc biddingNoticeCmc = new BiddingTemplateCmc(dmTemplateAd, "CMC信息流->");
                             // The price is in RMB cents; a getBidPrice of 150 means 1.50 yuan.
                             biddingListener.onC2SBiddingResultWithCache(CMCBiddingResult.success(b_price, uuid, biddingNoticeCmc, CMCAdConst.CURRENCY.RMB_CENT), nativeAd);
                         }
