@@ -14,6 +14,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.util.Locale;
+
 import com.bririvan.sdk.ads.R;
 import com.bririvan.sdk.common.base.BaseActivity;
 import com.bririvan.sdk.storage.ImageLoader;
@@ -188,13 +190,15 @@ public class WebViewActivity extends BaseActivity {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             try {
-                if (url.endsWith(".apk")) {
+                String apkPath = Uri.parse(url).getPath();
+                boolean apkInPath = apkPath != null && apkPath.toLowerCase(Locale.ROOT).endsWith(".apk");
+                if (apkInPath || url.endsWith(".apk")) {
                     String simpleName = "";
-                    String[] urlArray = url.split("/");
+                    String[] urlArray = (apkInPath ? apkPath : url).split("/");
                     if (urlArray != null && urlArray.length > 0) {
                         String lastLabe = urlArray[urlArray.length - 1];
                         if (!TextUtils.isEmpty(lastLabe)) {
-                            simpleName = lastLabe.replace(".apk", "");
+                            simpleName = lastLabe.substring(0, lastLabe.length() - 4);
                         }
                     }
                     AdClickHandler.startH5Download(mActivity, simpleName, url);
