@@ -238,7 +238,10 @@ public class DeviceUtils {
                 device.setGeo(geo);
             }
             //白名单已安装的应用包名列表
-            device.addAllInstalledApp(installedApps);
+            List<String> apps = installedApps;
+            synchronized (apps) {
+                device.addAllInstalledApp(apps);
+            }
             //获取开机启动标识
             device.setBootMark(bootMark);
             //获取系统启动更新标识
@@ -674,6 +677,10 @@ public class DeviceUtils {
                             Logger.logError("请求示例ip信息成功,但解析异常 : " + e);
                             // 兜底1: checkip.amazonaws.com
                             triggerFallbackIp(DeviceUtils.this);
+                        } finally {
+                            if (response != null) {
+                                response.close();
+                            }
                         }
                     }
                 });
