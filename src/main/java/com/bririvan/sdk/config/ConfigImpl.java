@@ -42,9 +42,8 @@ public class ConfigImpl implements ConfigInterface {
         // If config is null or any step throws, the error is logged. Every step after the failure
         // is skipped.
         try {
-            // The context is stored as given. Only setAppContext converts it to the application
-            // context.
-            appContext = context;
+            // The application context is stored, as in setAppContext.
+            appContext = context == null ? null : context.getApplicationContext();
             canGetPhoneState = config.isCanGetPhoneState();
 
             if (canGetPhoneState) {
