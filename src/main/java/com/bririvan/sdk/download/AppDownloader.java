@@ -23,11 +23,12 @@ import com.bririvan.sdk.tracking.AdTrackingReporter;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public class AppDownloader extends Handler {
 
-    public static List<String> downloadingUrls = new ArrayList<>();
+    public static List<String> downloadingUrls = Collections.synchronizedList(new ArrayList<>());
     public Context context;
     public String url;
     public File apkFile;
