@@ -62,6 +62,7 @@ public class DownloadThread extends Thread {
 
                 @Override
                 public void onResponse(Call call, Response response) {
+                    BufferedSink sink = null;
                     try {
                         if (response == null) {
                             Logger.logError("下载app失败,Response为空");
@@ -72,6 +73,7 @@ public class DownloadThread extends Thread {
                         }
                         if (!response.isSuccessful()) {
                             Logger.logError("下载app失败: " + response.message());
+                            response.close();
                             if (listener != null) {
                                 listener.onFailed();
                             }
@@ -81,7 +83,7 @@ public class DownloadThread extends Thread {
                         long total = body.contentLength();
                         long current = 0;
                         int progress = 0;
-                        BufferedSink sink = Okio.buffer(Okio.sink(downloadFile));
+                        sink = Okio.buffer(Okio.sink(downloadFile));
                         BufferedSource source = body.source();
                         Buffer sinkBuffer = new Buffer();
                         if (listener != null) {
@@ -106,6 +108,18 @@ public class DownloadThread extends Thread {
                         }
                     } catch (Throwable t) {
                         Logger.logError("下载app时onResponse方法出现异常: " + t);
+                        if (sink != null) {
+                            try {
+                                sink.close();
+                            } catch (Throwable ignored) {
+                            }
+                        }
+                        if (response != null) {
+                            try {
+                                response.close();
+                            } catch (Throwable ignored) {
+                            }
+                        }
                         if (listener != null) {
                             listener.onFailed();
                         }
