@@ -136,9 +136,10 @@ public class AppMonitor {
                 @Override
                 public void onActivityDestroyed(Activity activity) {
                     synchronized (lock) {
-                        // Unregisters only when no activity is started. It then clears the
-                        // registered flag so a later call can register afresh.
-                        if (activityCount <= 0) {
+                        // Unregisters only when no activity is started and the destroy is not part
+                        // of a configuration change. It then clears the registered flag so a later
+                        // call can register afresh.
+                        if (activityCount <= 0 && !activity.isChangingConfigurations()) {
                             if (application != null) {
                                 Logger.logError("===应用销毁,注销生命周期监听===");
                                 application.unregisterActivityLifecycleCallbacks(this);
