@@ -102,9 +102,9 @@ public class BannerAdLoader extends BiddingSelector {
             // failure, but only for non-cache requests.
             executor = Executors.newFixedThreadPool(channels.size());
             respondedChannels = Collections.synchronizedList(new ArrayList<>());
-            candidateAds = new ArrayList<>();
-            requestTrackers = new ArrayList<>();
-            bidTrackers = new ArrayList<>();
+            candidateAds = Collections.synchronizedList(new ArrayList<>());
+            requestTrackers = Collections.synchronizedList(new ArrayList<>());
+            bidTrackers = Collections.synchronizedList(new ArrayList<>());
             // 超时后兜底定时器
             timeoutTimer = new Timer();
             TimerTask task = new TimerTask() {
@@ -254,9 +254,10 @@ public class BannerAdLoader extends BiddingSelector {
                         timeoutTimer.cancel();
                         timeoutTimer = null;
                     }
-                    if (null != task) {
+                    if (null != task && task.cancel()) {
                         // Runs the finishing task directly on the thread of the last channel's
-                        // callback, not on the timer thread.
+                        // callback, not on the timer thread, only if it has not already started
+                        // or been claimed by another callback.
                         task.run();
                     }
                 }
