@@ -23,6 +23,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Serves a feed template ad from the shared cache when one matches the code id, otherwise requests
@@ -62,6 +63,7 @@ public class InfoFlowAdLoader extends BiddingSelector {
                                     index = i;
                                     // The first valid entry with a non-null ad wins, and the
                                     // listener is called while the cache lock is held.
+                                    cachedAds.remove(i);
                                     listener.onSuccess(templateAd);
                                     break;
                                 }
@@ -71,9 +73,8 @@ public class InfoFlowAdLoader extends BiddingSelector {
                 }
             }
             if (index != -1) {
-                // The served entry is removed so it cannot be served again, and a refill starts
-                // straight away.
-                cachedAds.remove(index);
+                // The served entry was removed under the lock so it cannot be served again, and a
+                // refill starts straight away.
                 loadCacheAsync(context, config, channelList, listener);
             } else {
                 Logger.logInfo("信息流缓存池没有该广告位,重新请求广告");
@@ -93,15 +94,20 @@ public class InfoFlowAdLoader extends BiddingSelector {
             // makes this throw, which ends in the catch below.
             executor = Executors.newFixedThreadPool(channelList.size());
             channels = Collections.synchronizedList(new ArrayList<AbstractChannel>());
-            loadedAds = new ArrayList<>();
-            requestTrackers = new ArrayList<>();
-            bidTrackers = new ArrayList<>();
+            loadedAds = Collections.synchronizedList(new ArrayList<AdRecord>());
+            requestTrackers = Collections.synchronizedList(new ArrayList<UnionTracker.UnionDspTracker>());
+            bidTrackers = Collections.synchronizedList(new ArrayList<UnionTracker.UnionDspTracker>());
             timeoutTimer = new Timer();
             // Runs exactly once in the normal path: either from the timer after REQUEST_TIMEOUT or
             // directly once every channel has reported.
             final TimerTask task = new TimerTask() {
+                private final AtomicBoolean ran = new AtomicBoolean(false);
+
                 @Override
                 public void run() {
+                    if (!ran.compareAndSet(false, true)) {
+                        return;
+                    }
                     try {
                         // On timeout this runs on the timer's own thread, which lives until the
                         // timer is cancelled.
