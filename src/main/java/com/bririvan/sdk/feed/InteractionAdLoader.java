@@ -23,6 +23,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * 插屏
@@ -101,6 +102,7 @@ public class InteractionAdLoader extends BiddingSelector {
                     if (dmTemplateAd != null) {
                         Logger.logInfo("插屏缓存池存在该广告位,渠道: " + adRecord.getChannelName() + " ,报价: " + adRecord.getBidPrice());
                         index = i;
+                        cachedAds.remove(i);
                         callback.onSuccess(dmTemplateAd);
                         break;
                     }
@@ -108,10 +110,9 @@ public class InteractionAdLoader extends BiddingSelector {
             }
         }
 
-        // A cache hit has already been delivered under the lock. The entry is removed so it is
-        // served once, and the pool is refilled in the background.
+        // A cache hit has already been delivered and removed under the lock, so it is served
+        // once, and the pool is refilled in the background.
         if (index != -1) {//在缓存池中找到所需的广告,已返回,重新请求缓存池的广告
-            cachedAds.remove(index);
 
             loadCacheAsync(context, adConfig, channels, callback);
         } else {//缓存池中没有缓存好的广告,重新请求广告
@@ -130,28 +131,35 @@ public class InteractionAdLoader extends BiddingSelector {
             // below turns into a failure callback, or only a log line for a cache refill.
             executor = Executors.newFixedThreadPool(channels.size());
             this.channels = Collections.synchronizedList(new ArrayList<AbstractChannel>());
-            loadedAds = new ArrayList<>();
+            loadedAds = Collections.synchronizedList(new ArrayList<AdRecord>());
             //初始化上报渠道列表
-            requestTrackers = new ArrayList<>();
-            bidTrackers = new ArrayList<>();
+            requestTrackers = Collections.synchronizedList(new ArrayList<UnionTracker.UnionDspTracker>());
+            bidTrackers = Collections.synchronizedList(new ArrayList<UnionTracker.UnionDspTracker>());
             //启动超时定时器
             timeoutTimer = new Timer();
 
 
             //超时任务
             TimerTask task = new TimerTask() {
+                private final AtomicBoolean started = new AtomicBoolean(false);
+
                 @Override
                 public void run() {
+                    if (!started.compareAndSet(false, true)) {
+                        return;
+                    }
                     try {
                         // On timeout this runs on the timer's own thread, which lives until the
                         // timer is cancelled.
-                        if (timeoutTimer != null) {
-                            timeoutTimer.cancel();
+                        Timer timer = timeoutTimer;
+                        if (timer != null) {
+                            timer.cancel();
                             timeoutTimer = null;
                         }
                         //任务完成后,清除待参与广告源码和线程池,等待下次任务
-                        if (InteractionAdLoader.this.channels != null) {
-                            InteractionAdLoader.this.channels.clear();
+                        List<AbstractChannel> finishedChannels = InteractionAdLoader.this.channels;
+                        if (finishedChannels != null) {
+                            finishedChannels.clear();
                             InteractionAdLoader.this.channels = null;
                         }
 
@@ -164,23 +172,23 @@ public class InteractionAdLoader extends BiddingSelector {
 
                         //上报 -> 上报请求渠道
                         if (requestTrackers != null && requestTrackers.size() > 0) {
-                            UnionTrackReporter.reportDspTrackers(context, 50001, "https://track.example/union/req", adConfig.getCodeId(), requestTrackers, "插屏->广告请求渠道列表->");
+                            UnionTrackReporter.reportDspTrackers(context, 50001, "https://track.example/union/req", adConfig.getCodeId(), new ArrayList<>(requestTrackers), "插屏->广告请求渠道列表->");
                         }
 
                         //上报 -> 上报出价渠道
                         if (bidTrackers != null && bidTrackers.size() > 0) {
-                            UnionTrackReporter.reportDspTrackers(context, 50001, "https://track.example/union/bid", adConfig.getCodeId(), bidTrackers, "插屏->广告出价渠道列表->");
+                            UnionTrackReporter.reportDspTrackers(context, 50001, "https://track.example/union/bid", adConfig.getCodeId(), new ArrayList<>(bidTrackers), "插屏->广告出价渠道列表->");
                         }
 
 
                         // A cache refill never calls the callback. Its results are handed to
                         // handleLoadResult together with the shared cache pool.
                         if (isCache) {
-                            handleLoadResult(context, 50001, loadedAds, cachedAds, adConfig, "插屏缓存广告");
+                            handleLoadResult(context, 50001, new ArrayList<>(loadedAds), cachedAds, adConfig, "插屏缓存广告");
                         } else {
                             if (callback != null) {
                                 if (loadedAds != null && loadedAds.size() > 0) {
-                                    AdRecord realAdRecord = selectBidWinner(context, 50001, loadedAds, adConfig.getCodeId(), "插屏广告");
+                                    AdRecord realAdRecord = selectBidWinner(context, 50001, new ArrayList<>(loadedAds), adConfig.getCodeId(), "插屏广告");
                                     if (realAdRecord != null) {
                                         callback.onSuccess(realAdRecord.getAd());
                                         // Whether or not a winner is found, a background request
@@ -294,8 +302,9 @@ public class InteractionAdLoader extends BiddingSelector {
                 if (this.channels.size() == channels.size()) {
                     Logger.logInfo("插屏->" + TAG + "->所有渠道已请求完成,开始处理竞价");
                     //先置空
-                    if (this.channels != null) {
-                        this.channels.clear();
+                    List<AbstractChannel> finishedChannels = this.channels;
+                    if (finishedChannels != null) {
+                        finishedChannels.clear();
                         this.channels = null;
                     }
 
