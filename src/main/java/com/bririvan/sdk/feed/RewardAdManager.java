@@ -26,6 +26,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Rewarded-video loader that requests all channels in parallel, picks a winner locally once every
@@ -128,6 +129,7 @@ public class RewardAdManager extends BiddingSelector {
                                 Logger.logInfo("聚合SDK->激励视频->缓存池存在该广告位,渠道: "
                                         + channel.getChannelName() + " ,报价: " + channel.getBidPrice());
                                 channelIndex = index;
+                                cachePool.remove(index);
                                 listener.onLoadSuccess(ad);
                                 // Render success arrives 100 ms later on a Timer thread, so it
                                 // always follows onLoadSuccess.
@@ -147,9 +149,8 @@ public class RewardAdManager extends BiddingSelector {
             }
 
             if (channelIndex != -1) {
-                // The served record leaves the pool so it is not handed out again, and a refill is
-                // scheduled to replace it.
-                cachePool.remove(channelIndex);
+                // The served record left the pool under the lock so it is not handed out again,
+                // and a refill is scheduled to replace it.
                 scheduleCacheLoad(context, dmAdConfig, channels, listener);
             } else {
                 Logger.logInfo("聚合SDK->激励视频->缓存池没有该广告位,重新请求广告");
@@ -178,11 +179,13 @@ public class RewardAdManager extends BiddingSelector {
 
             pendingChannels = Collections.synchronizedList(new ArrayList<>());
 
-            loadedChannels = new ArrayList<>();
-            requestTrackers = new ArrayList<>();
-            bidTrackers = new ArrayList<>();
+            loadedChannels = Collections.synchronizedList(new ArrayList<>());
+            requestTrackers = Collections.synchronizedList(new ArrayList<>());
+            bidTrackers = Collections.synchronizedList(new ArrayList<>());
 
             timeoutTimer = new Timer();
+
+            final AtomicBoolean resultHandled = new AtomicBoolean(false);
 
             //(1) 超时或所有渠道请求完成后,进行本地竞价
             final TimerTask task = new TimerTask() {
@@ -190,6 +193,9 @@ public class RewardAdManager extends BiddingSelector {
                 public void run() {
                     // This task runs either on the timer thread after the load timeout or directly
                     // on the thread of the last channel callback, via onChannelFinished.
+                    if (!resultHandled.compareAndSet(false, true)) {
+                        return;
+                    }
                     try {
                         // On timeout this runs on the timer's own thread, which lives until the
                         // timer is cancelled.
@@ -235,12 +241,19 @@ public class RewardAdManager extends BiddingSelector {
                                 if (loadedChannels != null && loadedChannels.size() > 0) {
                                     // selectBidWinner may return null even with loaded channels,
                                     // which is reported as a load failure.
-                                    AdRecord channel = selectBidWinner(context, templateId, loadedChannels, dmAdConfig.getCodeId(), "聚合SDK->激励视频->");
+                                    AdRecord channel;
+                                    // The winner enters the bid pool under the same lock that a
+                                    // render failure takes to withdraw its loaded record.
+                                    synchronized (loadedChannels) {
+                                        channel = selectBidWinner(context, templateId, loadedChannels, dmAdConfig.getCodeId(), "聚合SDK->激励视频->");
+                                        if (channel != null) {
+                                            //加入竞价成功的广告池
+                                            getBidPool().add(channel);
+                                        }
+                                    }
 
                                     //存在竞胜广告
                                     if (channel != null) {
-                                        //加入竞价成功的广告池
-                                        getBidPool().add(channel);
                                         //回调请求结果给开发者
                                         listener.onLoadSuccess(channel.getAd());
                                         //尝试进行渲染
@@ -292,8 +305,12 @@ public class RewardAdManager extends BiddingSelector {
             for (final AbstractChannel channel : channels) {
                 loadExecutor.submit(() -> {
                     channel.loadChannelRewardVideoAd(context, dmAdConfig, new ChannelAdLoadListener() {
+                        // The ad this channel loaded in this request; a render failure refers to it.
+                        private volatile DMTemplateAd loadedAd;
+
                         @Override
                         public void onLoadSuccess(DMTemplateAd ad, ChannelAdTracker channelAdTracker) {
+                            loadedAd = ad;
                             // (1) 拿到上报渠道信息
                             addChannelTracker(bidTrackers, channelAdTracker, channel.name() + "->" + "激励视频" + "->");
                             // Third-party bids below 2 are left out of bidding, but the channel
@@ -411,6 +428,21 @@ public class RewardAdManager extends BiddingSelector {
                         public void onRenderFail(int code, String message) {
                             Logger.logError("聚合SDK->激励视频->渲染失败的渠道: " + channel.name()
                                     + " , 是否是请求缓存广告 : " + isCache);
+                            DMTemplateAd failedAd = loadedAd;
+                            if (!isCache && loadedChannels != null) {
+                                synchronized (loadedChannels) {
+                                    Iterator<AdRecord> loaded = loadedChannels.iterator();
+                                    while (loaded.hasNext()) {
+                                        AdRecord record = loaded.next();
+                                        if (record != null && failedAd != null && record.getAd() == failedAd) {
+                                            // An ad that failed to render is not offered to the
+                                            // bid selection.
+                                            loaded.remove();
+                                            break;
+                                        }
+                                    }
+                                }
+                            }
                             if (isCache) {
                                 if (getCachePool() != null && getCachePool().size() > 0) {
                                     synchronized (getCachePool()) {
@@ -419,7 +451,7 @@ public class RewardAdManager extends BiddingSelector {
                                             AdRecord channel1 = (AdRecord) iterator.next();
                                             // A cached record that fails to render is dropped so
                                             // it is never served.
-                                            if (channel1 != null && channel == channel1.getChannel()) {
+                                            if (channel1 != null && failedAd != null && channel1.getAd() == failedAd) {
                                                 //渲染失败后,从缓存池移除
                                                 iterator.remove();
                                                 break;
@@ -433,7 +465,7 @@ public class RewardAdManager extends BiddingSelector {
                                         Iterator iterator = getBidPool().iterator();
                                         while (iterator.hasNext()) {
                                             AdRecord channel2 = (AdRecord) iterator.next();
-                                            if (channel2 != null && channel == channel2.getChannel()) {
+                                            if (channel2 != null && failedAd != null && channel2.getAd() == failedAd) {
                                                 //竞胜的渠道渲染失败
                                                 //子类向上回调
                                                 if (listener != null) {
