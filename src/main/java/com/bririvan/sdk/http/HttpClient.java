@@ -208,6 +208,10 @@ public class HttpClient {
                         }
                     } catch (Throwable e) {
                         notifyFailed(url, ErrorResult.failed(), "数据解析异常 : " + e, callback);
+                    } finally {
+                        if (response != null && response.body() != null) {
+                            response.body().close();
+                        }
                     }
                 }
             });
