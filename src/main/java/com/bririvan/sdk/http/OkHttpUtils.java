@@ -57,7 +57,7 @@ public class OkHttpUtils {
 
     /**
      * Resends a non-successful response up to maxRetries more times, so one request is sent at
-     * most 3 times. An IOException from the first attempt is thrown to the caller.
+     * most 3 times. An IOException from any attempt is thrown to the caller.
      */
     public static class RetryInterceptor implements Interceptor {
         public int maxRetries = 2;
@@ -82,11 +82,14 @@ public class OkHttpUtils {
                         response = chain.proceed(request);
                     } catch (Throwable e) {
                         Logger.logTaggedError("DM_SDK_HTTP", "OkHttpUtils重试异常: " + e);
-                        return response;
+                        throw e instanceof IOException ? (IOException) e : new IOException(e);
                     }
                 }
             } catch (Throwable e) {
                 Logger.logTaggedError("DM_SDK_HTTP", "OkHttpUtils内部重试出现异常: " + e);
+                if (e instanceof IOException) {
+                    throw (IOException) e;
+                }
                 return response;
             }
             return response;
