@@ -72,12 +72,14 @@ public class VideoDownloader {
             if (downloadingUrls != null) {
                 // A duplicate call returns without calling its callback; only the first caller is
                 // notified.
-                if (downloadingUrls.contains(url)) {
-                    Logger.logError("即将下载的视频已在下载中: " + url);
-                    return;
+                synchronized (VideoDownloader.class) {
+                    if (downloadingUrls.contains(url)) {
+                        Logger.logError("即将下载的视频已在下载中: " + url);
+                        return;
+                    }
+                    downloadingUrls.add(url);
+                    Logger.logDebug("正在下载中的视频:" + downloadingUrls);
                 }
-                downloadingUrls.add(url);
-                Logger.logDebug("正在下载中的视频:" + downloadingUrls);
             }
             SdkManager.getHttpClient().requestGet(url, new HttpCallback() {
                 @Override
@@ -88,8 +90,11 @@ public class VideoDownloader {
                         try {
                             File videoFile = LocalStorage.createVideoFile(context, url);
                             FileOutputStream fos = new FileOutputStream(videoFile);
-                            fos.write(data);
-                            fos.close();
+                            try {
+                                fos.write(data);
+                            } finally {
+                                fos.close();
+                            }
                             // Removes as many trailing characters as ".download" has (9), so
                             // "abc.mp4.download" becomes "abc.mp4". If the rename fails, the
                             // callback gets the file under its original name.
@@ -108,14 +113,18 @@ public class VideoDownloader {
                             // The URL is released before the callback runs, so the callback may
                             // start a new download of the same URL.
                             if (downloadingUrls != null) {
-                                downloadingUrls.remove(url);
+                                synchronized (VideoDownloader.class) {
+                                    downloadingUrls.remove(url);
+                                }
                             }
                             if(callback != null) {
                                 callback.onSuccess(videoFile);
                             }
                         } catch (Throwable e) {
                             if (downloadingUrls != null) {
-                                downloadingUrls.remove(url);
+                                synchronized (VideoDownloader.class) {
+                                    downloadingUrls.remove(url);
+                                }
                             }
                             if (callback != null) {
                                 callback.onError("下载视频失败,数据解析异常 : " + e);
@@ -127,7 +136,9 @@ public class VideoDownloader {
                 @Override
                 public void onFailed(int errorCode, String msg) {
                     if (downloadingUrls != null) {
-                        downloadingUrls.remove(url);
+                        synchronized (VideoDownloader.class) {
+                            downloadingUrls.remove(url);
+                        }
                     }
                     if (callback != null) {
                         callback.onError("下载视频失败: " + (!TextUtils.isEmpty(msg) ? msg : ""));
@@ -138,7 +149,9 @@ public class VideoDownloader {
             // The callback is not called on this path; only the URL is released.
             Logger.logError("视频下载出现异常: " + e);
             if (downloadingUrls != null) {
-                downloadingUrls.remove(url);
+                synchronized (VideoDownloader.class) {
+                    downloadingUrls.remove(url);
+                }
             }
         }
     }
