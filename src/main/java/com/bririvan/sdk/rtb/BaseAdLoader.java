@@ -70,7 +70,10 @@ public abstract class BaseAdLoader {
 
                         @Override
                         public void onFailed(int i, String s) {
-                            BaseAdLoader.this.listener.onFailed(i, s);
+                            AdListener2 l = BaseAdLoader.this.listener;
+                            if (l != null) {
+                                l.onFailed(i, s);
+                            }
                         }
                     });
                 } catch (Throwable throwable) {
