@@ -92,6 +92,11 @@ public class FeedAdRender extends BaseAdLoader {
     public ViewTreeObserver.OnWindowFocusChangeListener windowFocusChangeListener;
 
     /**
+     * 当前广告view曝光布局监听实例
+     */
+    private ViewTreeObserver.OnGlobalLayoutListener mGlobalLayoutListener;
+
+    /**
      * 摇一摇管理器
      */
     public ShakeDetector mShakeDetector;
@@ -362,6 +367,15 @@ public class FeedAdRender extends BaseAdLoader {
             //初始化操作记录对象
             mActionRecord = new AdClickInfo();
             if (mAdView != null && context != null) {
+                //释放上一次注册的焦点监听、摇一摇及其图标
+                releaseFocusListener();
+                if (null != shakeView && shakeView.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) shakeView.getParent()).removeView(shakeView);
+                }
+                shakeView = null;
+                if (mGlobalLayoutListener != null) {
+                    mAdView.getViewTreeObserver().removeOnGlobalLayoutListener(mGlobalLayoutListener);
+                }
                 //获取广告点击策略信息
                 mClickPolicy = TargetConfigHelper.getGeneralConfig(20005, mDspId, mAdId, getLogTag());
                 //摇一摇灵敏度
@@ -467,7 +481,7 @@ public class FeedAdRender extends BaseAdLoader {
                     isDisableShake = true;
                 }
                 //处理广告实际曝光(对广告view操作都在onGlobalLayout回调中)
-                mAdView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                mGlobalLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
                         try {
@@ -527,7 +541,8 @@ public class FeedAdRender extends BaseAdLoader {
                             mAdView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                         }
                     }
-                });
+                };
+                mAdView.getViewTreeObserver().addOnGlobalLayoutListener(mGlobalLayoutListener);
                 //设置触摸监听事件
                 if (null != mAdConfig && mAdConfig.isCloseNativeViewClick() && clickViews != null && clickViews.size() > 0) {
                     //不需要设置整个信息流view而是传入多个View设置点击事件
@@ -654,6 +669,11 @@ public class FeedAdRender extends BaseAdLoader {
             }
             //焦点监听移除
             releaseFocusListener();
+            //曝光布局监听移除
+            if (mAdView != null && mGlobalLayoutListener != null) {
+                mAdView.getViewTreeObserver().removeOnGlobalLayoutListener(mGlobalLayoutListener);
+            }
+            mGlobalLayoutListener = null;
             //页面移除,清空回调集合中的结果
             if (!TextUtils.isEmpty(responseId)) {
                 if (null != mClickedResponses) {
