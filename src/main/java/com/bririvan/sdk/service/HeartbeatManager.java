@@ -162,9 +162,11 @@ public class HeartbeatManager {
 
             // Pending ids are cleared as soon as they are copied into the request, before the post
             // result is known.
-            if (pendingDspIds != null && pendingDspIds.size() > 0) {
-                builder.addAllAdapters(pendingDspIds);
-                pendingDspIds.clear();
+            synchronized (this) {
+                if (pendingDspIds != null && pendingDspIds.size() > 0) {
+                    builder.addAllAdapters(pendingDspIds);
+                    pendingDspIds.clear();
+                }
             }
 
             Logger.logDebug("心跳请求数据 : " + builder);
