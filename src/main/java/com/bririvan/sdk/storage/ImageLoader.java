@@ -140,7 +140,7 @@ public class ImageLoader {
                             // callback handled the result, so Glide does not put the image or
                             // error drawable into the view itself; false lets Glide fill the
                             // ImageView.
-                            return listener.onError(e.toString());
+                            return listener != null && listener.onError(e.toString());
                         }
 
                         @Override
@@ -150,12 +150,14 @@ public class ImageLoader {
                         }
 
                         private boolean notifySuccess() {
-                            return listener.onSuccess();
+                            return listener != null && listener.onSuccess();
                         }
                     })
                     .into(mImageView);
         } catch (Throwable e) {
-            listener.onError("图片加载异常 : " + e + " , " + "ImageUrl : " + url);
+            if (listener != null) {
+                listener.onError("图片加载异常 : " + e + " , " + "ImageUrl : " + url);
+            }
         }
     }
 
@@ -214,7 +216,7 @@ public class ImageLoader {
                     .listener(new RequestListener() {
                         @Override
                         public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
-                            return listener.onError(e.toString());
+                            return listener != null && listener.onError(e.toString());
                         }
 
                         @Override
@@ -224,12 +226,14 @@ public class ImageLoader {
                         }
 
                         private boolean notifySuccess() {
-                            return listener.onSuccess();
+                            return listener != null && listener.onSuccess();
                         }
                     })
                     .into(mImageView);
         } catch (Throwable e) {
-            listener.onError("加载圆角图片异常 : " + e + " , " + "ImagePath : " + path);
+            if (listener != null) {
+                listener.onError("加载圆角图片异常 : " + e + " , " + "ImagePath : " + path);
+            }
         }
     }
 
@@ -270,7 +274,7 @@ public class ImageLoader {
                     .listener(new RequestListener() {
                         @Override
                         public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
-                            return listener.onError(e.toString());
+                            return listener != null && listener.onError(e.toString());
                         }
 
                         @Override
@@ -280,12 +284,14 @@ public class ImageLoader {
                         }
 
                         private boolean notifySuccess() {
-                            return listener.onSuccess();
+                            return listener != null && listener.onSuccess();
                         }
                     })
                     .into(mImageView);
         } catch (Throwable e) {
-            listener.onError("加载圆形图片异常 : " + e + " , " + "ImagePath : " + path);
+            if (listener != null) {
+                listener.onError("加载圆形图片异常 : " + e + " , " + "ImagePath : " + path);
+            }
         }
     }
 
