@@ -80,7 +80,7 @@ public class FeedVideoPlayer {
                 public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
 
                     // TextureView已可用,可以启动视频播放器
-                    if (FeedVideoPlayer.this.playState != 12) {
+                    if (FeedVideoPlayer.this.playState != 12 && !FeedVideoPlayer.this.destroyed) {
                         Logger.logInfo("多盟->信息流播放器->TextureView 可用,可以开始播放视频");
                         FeedVideoPlayer.this.prepare();
                     }
@@ -119,9 +119,13 @@ public class FeedVideoPlayer {
             if (context != null && textureView != null) {
 
                 // 创建MediaPlayer实例
+                if (mediaPlayer != null) {
+                    mediaPlayer.release();
+                }
                 mediaPlayer = new MediaPlayer();
                 Surface surface = new Surface(textureView.getSurfaceTexture());
                 mediaPlayer.setSurface(surface);
+                surface.release();
 
                 // A 优先使用已经下载过的本地视频资源
                 if (videoFile != null && videoFile.exists()) {
