@@ -1,6 +1,7 @@
 package com.bririvan.sdk.tracking;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.bririvan.sdk.click.AdClickInfo;
@@ -250,7 +251,7 @@ public class AdTrackingReporter {
                             String itemUrl = list.get(i);
                             if (!TextUtils.isEmpty(itemUrl)) {
                                 String reportUrl = itemUrl.replace("{DP_RESULT}", "" + result).
-                                        replace("{DP_REASON}", reason);
+                                        replace("{DP_REASON}", Uri.encode(reason));
                                 // When backTime is positive, only links whose URL contains the
                                 // beacon host are sent, and every other deeplink link is dropped.
                                 // When it is zero or negative, every non-empty link is sent and
