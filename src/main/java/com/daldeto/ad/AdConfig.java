@@ -11,7 +11,7 @@ public class AdConfig {
     //UA
     private String userAgent = "";
 
-    private static AdConfig instance;
+    private static volatile AdConfig instance;
 
     private AdConfig() {
 
