@@ -139,8 +139,9 @@ public class ApiManager {
         sExecutor.execute(() -> {
             JSONObject data = null;
             ZFAdError error;
+            HttpURLConnection connection = null;
             try {
-                HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+                connection = (HttpURLConnection) new URL(url).openConnection();
                 connection.setConnectTimeout(10000);
                 connection.setReadTimeout(10000);
                 if (userAgent != null) connection.setRequestProperty("User-Agent", userAgent);
@@ -151,9 +152,10 @@ public class ApiManager {
                     error = new ZFAdError(json.optInt("code", -1), json.optString("msg"));
                     if (error.getCode() == 0) data = json.optJSONObject("data");
                 }
-                connection.disconnect();
             } catch (Throwable e) {
                 error = new ZFAdError(-3, String.valueOf(e));
+            } finally {
+                if (connection != null) connection.disconnect();
             }
             final JSONObject result = data;
             final ZFAdError resultError = error;
