@@ -106,10 +106,10 @@ public class AdapterCustomNativeAdLoader extends AdapterCustomAdLoader<ZFNativeA
                 channelDescTv.setVisibility(View.GONE);
                 getAdNativeFlowOnlyPicView(channelIv,channelAdIv,mCloseIv);
             } else {
-                // One of the two may still be null here; concatenation shows it as "null" rather
-                // than throwing.
-                channelNameTv.setText(title + "");
-                channelDescTv.setText(desc + "");
+                // One of the two may still be null here; a null value is shown as empty text
+                // rather than throwing.
+                channelNameTv.setText(title == null ? "" : title);
+                channelDescTv.setText(desc == null ? "" : desc);
             }
             // isKeen ads take touches on the whole view; other ads use a plain click listener.
             if(mAdObject.isKeen()) {
