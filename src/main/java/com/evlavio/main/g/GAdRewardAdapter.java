@@ -24,6 +24,7 @@ public class GAdRewardAdapter extends CustomRewardVideoAdapter {
     private String slotId = "";
     private boolean isC2SBidding = false;
     private RewardVideoAD mRewardVideoAD;
+    private boolean isPlayStartReported = false;
 
     @Override
     public boolean startBiddingRequest(Context context, Map<String, Object> serverExtra, Map<String, Object> localExtra, ATBiddingListener biddingListener) {
@@ -87,6 +88,7 @@ public class GAdRewardAdapter extends CustomRewardVideoAdapter {
             @Override
             public void run() {
                 if (mRewardVideoAD.isValid()) {
+                    isPlayStartReported = false;
                     mRewardVideoAD.showAD();
                 }
             }
@@ -173,7 +175,8 @@ public class GAdRewardAdapter extends CustomRewardVideoAdapter {
             @Override
             public void onADShow() {
                 Log.e(TAG,"----onADShow--");
-                if(mImpressionListener != null){
+                if(!isPlayStartReported && mImpressionListener != null){
+                    isPlayStartReported = true;
                     mImpressionListener.onRewardedVideoAdPlayStart();
                 }
             }
@@ -181,7 +184,8 @@ public class GAdRewardAdapter extends CustomRewardVideoAdapter {
             @Override
             public void onADExpose() {
                 Log.e(TAG,"----onADExpose--");
-                if(mImpressionListener != null){
+                if(!isPlayStartReported && mImpressionListener != null){
+                    isPlayStartReported = true;
                     mImpressionListener.onRewardedVideoAdPlayStart();
                 }
             }
