@@ -6,6 +6,8 @@ import com.anythink.core.api.ATInitMediation;
 import com.qq.e.comm.constants.LoadAdParams;
 import com.qq.e.comm.managers.GDTAdSdk;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -14,6 +16,8 @@ import java.util.Map;
 public final class GCommon {
 
     private boolean mHasInit;
+    private boolean mIsIniting;
+    private final List<GInitCallback> mPendingCallbacks = new ArrayList<>();
     private final LoadAdParams mLoadAdParams = new LoadAdParams();
 
     private volatile static GCommon sInstance;
@@ -36,24 +40,38 @@ public final class GCommon {
             }
             return;
         }
+        if (onInitCallback != null) {
+            mPendingCallbacks.add(onInitCallback);
+        }
+        if (mIsIniting) {
+            return;
+        }
         String appId = ATInitMediation.getStringFromMap(serviceExtras, "app_id");
         GDTAdSdk.initWithoutStart(context.getApplicationContext(), appId);
+        mIsIniting = true;
         GDTAdSdk.start(new GDTAdSdk.OnStartListener() {
             @Override
             public void onStartSuccess() {
-                mHasInit = true;
-                if (onInitCallback != null) {
-                    onInitCallback.onSuccess();
+                for (GInitCallback callback : finishInit(true)) {
+                    callback.onSuccess();
                 }
             }
 
             @Override
             public void onStartFailed(Exception e) {
-                if (onInitCallback != null) {
-                    onInitCallback.onFail(String.valueOf(e.getMessage()));
+                for (GInitCallback callback : finishInit(false)) {
+                    callback.onFail(String.valueOf(e.getMessage()));
                 }
             }
         });
+    }
+
+    private synchronized List<GInitCallback> finishInit(boolean success) {
+        mHasInit = success;
+        mIsIniting = false;
+        List<GInitCallback> callbacks = new ArrayList<>(mPendingCallbacks);
+        mPendingCallbacks.clear();
+        return callbacks;
     }
 
     public LoadAdParams getLoadAdParams() {
