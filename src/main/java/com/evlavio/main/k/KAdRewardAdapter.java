@@ -135,13 +135,16 @@ public class KAdRewardAdapter extends CustomRewardVideoAdapter {
     public void destory() {
         // After this, show reports "no ad" until a new load succeeds.
         rewardVideoAd = null;
+        isReady = false;
     }
 
     @Override
     public void show(Activity activity) {
-        // Showing without a loaded ad is reported through the load-failure path.
+        // Showing without a loaded ad is reported as a play failure.
         if (rewardVideoAd == null) {
-            notifyATLoadFail(String.valueOf(""), "暂无可用激励广告，请等待缓存加载或者重新刷新");
+            if (mImpressionListener != null) {
+                mImpressionListener.onRewardedVideoAdPlayFailed(String.valueOf(""), "暂无可用激励广告，请等待缓存加载或者重新刷新");
+            }
             return;
         }
         rewardVideoAd.setRewardAdInteractionListener(new KsRewardVideoAd.RewardAdInteractionListener() {
@@ -167,11 +170,11 @@ public class KAdRewardAdapter extends CustomRewardVideoAdapter {
                 }
             }
 
-            // Skipping to the end is reported as a close, the same as onPageDismiss.
+            // Skipping to the end is reported as the end of playback; the close comes from onPageDismiss.
             @Override
             public void onVideoSkipToEnd(long l) {
                 if (mImpressionListener != null) {
-                    mImpressionListener.onRewardedVideoAdClosed();
+                    mImpressionListener.onRewardedVideoAdPlayEnd();
                 }
             }
 
