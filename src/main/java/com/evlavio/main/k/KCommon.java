@@ -20,7 +20,7 @@ public final class KCommon {
     public static final int Common_ERROR_TYPE_LOAD = 65332;
     public static final int Common_ERROR_TYPE_VIDEO = 65333;
 
-    private boolean mHasInit;
+    private volatile boolean mHasInit;
 
     /**
      * volatile is required for the double-checked locking in getInstance to publish a fully built
