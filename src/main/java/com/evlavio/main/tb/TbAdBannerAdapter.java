@@ -89,12 +89,12 @@ public class TbAdBannerAdapter extends CustomBannerAdapter {
                 @Override
                 public void onAdLoadSuccess(String s) {
                     try {
-                        // If the view is not ready, neither listener is called.
+                        // If the view is not ready, the request is reported as failed.
                         if (mBannerView.isReady()) {
                             //竞价请求
                             if (isC2SBidding) {
                                 // The bid price comes from the first cached AdInfo only. With no
-                                // cached ad, no bidding result is sent.
+                                // cached ad, the bid is reported as failed.
                                 if (mBannerView.checkValidAdCaches() != null && mBannerView.checkValidAdCaches().size() > 0) {
                                     AdInfo data = mBannerView.checkValidAdCaches().get(0);
                                     // The eCPM string is scaled by Utils.convert, and a negative
@@ -106,6 +106,8 @@ public class TbAdBannerAdapter extends CustomBannerAdapter {
                                     // The current time in milliseconds is used as the bid token
                                     // string.
                                     mBiddingListener.onC2SBiddingResultWithCache(ATBiddingResult.success(eCPM, System.currentTimeMillis() + "", null, ATAdConst.CURRENCY.RMB_CENT), null);
+                                } else {
+                                    notifyATLoadFail("", "TbAd no valid ad cache.");
                                 }
                             } else {
                                 //bidding和普通请求
@@ -113,8 +115,11 @@ public class TbAdBannerAdapter extends CustomBannerAdapter {
                                     mLoadListener.onAdDataLoaded();
                                 }
                             }
+                        } else {
+                            notifyATLoadFail("", "TbAd banner view is not ready.");
                         }
                     } catch (Throwable e) {
+                        notifyATLoadFail("", e.getMessage());
                     }
                 }
 
@@ -160,6 +165,7 @@ public class TbAdBannerAdapter extends CustomBannerAdapter {
             mBannerView.loadAd(wmBannerAdRequest);
 
         } catch (Throwable e) {
+            notifyATLoadFail("", e.getMessage());
         }
     }
 
