@@ -120,6 +120,7 @@ public class TbAdInterstitialAdapter extends CustomInterstitialAdapter {
                             }
                         }
                     } catch (Throwable e) {
+                        notifyATLoadFail("", e.getMessage());
                     }
                 }
 
