@@ -78,11 +78,14 @@ public class TbNativeAd extends CustomNativeAd {
                 notifyAdDislikeClick();
             }
 
-            // Cancelling the dislike dialog releases the ad data, but the field stays set, so
-            // isValid still returns true.
+            // Cancelling the dislike dialog releases the ad data and clears the field, so
+            // isValid returns false.
             @Override
             public void onCancel() {
-                nativeAdData.destroy();
+                if (nativeAdData != null) {
+                    nativeAdData.destroy();
+                    nativeAdData = null;
+                }
             }
         });
     }
