@@ -80,7 +80,8 @@ public class QyCustomerInterstitialAdapter extends WMCustomInterstitialAdapter {
 
 
         } catch (Throwable e) {
-
+            TurboLog.i("qy_" + "TurboCustomerInterstitialAdapter loadAd error---" + e.getMessage());
+            callLoadFail(new WMAdapterError(0, String.valueOf(e.getMessage())));
         }
     }
 
