@@ -55,29 +55,28 @@ public class QyCustomerNativeAdapter extends WMCustomNativeAdapter {
         adNative.loadNativeExpressAd(interstitialAdCode, new JlAdNative.NativeExpressAdLoadListener() {
             @Override
             public void onNativeExpressAdLoad(List<JlNativeExpress> jlNativeExpresses) {
-                // A null or empty result is only logged, and no load failure is reported.
+                // A null or empty result is logged and reported as a load failure.
                 if (jlNativeExpresses == null || jlNativeExpresses.isEmpty()) {
                     TurboLog.e("onNativeExpressAdLoad error");
+                    callLoadFail(new WMAdapterError(WindMillError.ERROR_AD_ADAPTER_LOAD.getErrorCode(), "ad list is empty"));
                     return;
                 }
-                // Each ad reports a bid price, with no getBiddingType check, and then calls
-                // callLoadSuccess with the growing list. With two ads, load success fires twice:
-                // first with one entry, then with both.
+                // Each ad is wrapped and added; then one bid price, with no getBiddingType check,
+                // and one callLoadSuccess with the full list are reported.
                 for (JlNativeExpress express : jlNativeExpresses) {
                     nativeAd = new QyCustomerNativeAd((Activity) context, express, adapter);
                     nativeAdDataList.add(nativeAd);
-
-                    String price = "0";
-                    double cpm = express.getEcpm();
-                    if (cpm > 0) {
-                        price = String.valueOf(cpm);
-                    }
-                    BidPrice bidPrice = new BidPrice(price, BidPrice.CNY);
-                    callLoadBiddingSuccess(bidPrice);
-
-                    callLoadSuccess(nativeAdDataList);
-
                 }
+
+                String price = "0";
+                double cpm = jlNativeExpresses.get(0).getEcpm();
+                if (cpm > 0) {
+                    price = String.valueOf(cpm);
+                }
+                BidPrice bidPrice = new BidPrice(price, BidPrice.CNY);
+                callLoadBiddingSuccess(bidPrice);
+
+                callLoadSuccess(nativeAdDataList);
             }
 
             @Override
