@@ -88,6 +88,7 @@ public class QyCustomerSplashAdapter extends WMCustomSplashAdapter {
             });
 
         } catch (Throwable e) {
+            callLoadFail(new WMAdapterError(0, e.getMessage()));
 
 
         }
