@@ -54,6 +54,11 @@ class DelYzActivity : BaseMvpActivity<DelYzContract.DelYzView,
     override fun onError() {
     }
 
+    override fun onDestroy() {
+        myCountDownTimer?.cancel()
+        super.onDestroy()
+    }
+
     override fun getYzm(entity: EmptyEntity) {
         // The button is disabled only after the server answers. The timer's onFinish makes it
         // clickable again.
