@@ -116,6 +116,8 @@ class JPFLActivity : BaseWebMvpActivity<JPFLContract.JPFLView, JPFLPstImpl>(), J
     var price = "0.000"
     var jlPrice = "0.000"
     var banPrice = "0.000"
+    private var jlRetrying = false
+    private var jlRetryType = 0
 
     override fun getLayoutId(): Int =R.layout.activity_jpfl
 
@@ -265,6 +267,8 @@ class JPFLActivity : BaseWebMvpActivity<JPFLContract.JPFLView, JPFLPstImpl>(), J
     }
 
     override fun getAdState(data: AdStateEmtity) {
+        val retryType = jlRetryType
+        jlRetryType = 0
         AdState = data.ad_type
         cpId = data.ad_code.android.insert_screen
         jlId = data.ad_code.android.motivation_video
@@ -279,7 +283,7 @@ class JPFLActivity : BaseWebMvpActivity<JPFLContract.JPFLView, JPFLPstImpl>(), J
                     showInterAd()
                     requestNative()
                 }
-                loadJlVideo(0)
+                loadJlVideo(retryType)
             }
             2->{
                 // Only the AdState 2 path asks TTAdManagerHolder for permissions before loading.
@@ -290,7 +294,7 @@ class JPFLActivity : BaseWebMvpActivity<JPFLContract.JPFLView, JPFLPstImpl>(), J
                     loadcpAd(cpId)
                     loadExpressAd(banId)
                 }
-                loadAd(0,jlId)
+                loadAd(retryType,jlId)
             }
             3->{
                 findViewById<FrameLayout>(R.id.express_container).visibility=View.GONE
@@ -303,7 +307,7 @@ class JPFLActivity : BaseWebMvpActivity<JPFLContract.JPFLView, JPFLPstImpl>(), J
                         yjNativeInit(banId)
                     }
                 }
-                loadReward(0,jlId)
+                loadReward(retryType,jlId)
             }
         }
     }
@@ -569,20 +573,27 @@ class JPFLActivity : BaseWebMvpActivity<JPFLContract.JPFLView, JPFLPstImpl>(), J
             .setCodeId(jlId)
             .setAdLoadType(TTAdLoadType.LOAD)
             .build()
-        // On a load error, isType becomes 1 and the ad config is requested again. getAdState then
-        // reloads only the reward ad and skips the interstitial and banner, which run only while
-        // isType is 0.
+        // On a load error that is not itself a retry, isType becomes 1 and the ad config is
+        // requested again once, keeping this load's type. getAdState then reloads only the reward
+        // ad with that type and skips the interstitial and banner, which run only while isType is 0.
         mTTAdNative!!.loadRewardVideoAd(adSlot, object : TTAdNative.RewardVideoAdListener {
             override fun onError(code: Int, message: String) {
                 Log.e("RewardVideo", "Callback --> onError: $code, $message")
-                isType = 1
-                presenter?.reqAdChange(isType)
+                if (!jlRetrying) {
+                    jlRetrying = true
+                    jlRetryType = type
+                    isType = 1
+                    presenter?.reqAdChange(isType)
+                } else {
+                    jlRetrying = false
+                }
                 presenter?.reqSjErrorInfo("","",code.toString(),message,2)
             }
 
             override fun onRewardVideoCached() {}
             override fun onRewardVideoAdLoad(ad: TTRewardVideoAd?) {
                 Log.e("RewardVideo", "Callback --> onRewardVideoAdLoad")
+                jlRetrying = false
                 // The provider's ecpm is divided by 1000 for reporting. For example, "2500"
                 // becomes "2.5".
                 var ecpm=ad?.mediationManager!!.showEcpm.ecpm
@@ -911,11 +922,15 @@ class JPFLActivity : BaseWebMvpActivity<JPFLContract.JPFLView, JPFLPstImpl>(), J
     }
 
     /**
-     * Releases the banner and native express ad. mAd is only dropped because it has no destroy
-     * call here.
+     * Stops the timers and releases the banner, native and native express ads. mAd is only
+     * dropped because it has no destroy call here.
      */
     override fun onDestroy() {
         super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
+        countDownTimer?.cancel()
+        adapter?.cancelAllTimers()
+        mKNativeAd?.destory()
         if (mTTAd != null) {
             mTTAd!!.destroy()
         }

@@ -51,7 +51,7 @@ public class WelfareTasksTest {
 
     @After
     public void clearAdSettings() {
-        for (String key : new String[]{"anythink.placements", "standin.gdt.ecpm", "standin.windmill.ecpm", "turbo.server.url"}) {
+        for (String key : new String[]{"anythink.placements", "standin.gdt.ecpm", "standin.windmill.ecpm", "turbo.server.url", "standin.pangle.fail"}) {
             System.clearProperty(key);
         }
     }
@@ -175,6 +175,25 @@ public class WelfareTasksTest {
         ViewGroup content = page.findViewById(android.R.id.content);
         await(() -> content.getChildAt(content.getChildCount() - 1) instanceof PlainAdView);
         content.getChildAt(content.getChildCount() - 1).findViewWithTag(PlainAdView.CLOSE).performClick();
+    }
+
+    @Test
+    public void aPangleRewardFailingOnATapFallsBackToTheNextStackAndShowsAtOnce() throws Exception {
+        System.setProperty("anythink.placements", "{'mk_reward':{'sources':[{'id':'g','class':'com.evlavio.main.g.GAdRewardAdapter','server_extra':{'app_id':'1101','unit_id':'jp-r'}}]}}".replace('\'', '"'));
+        System.setProperty("standin.gdt.ecpm", "900");
+        try (TurboServer server = new TurboServer("100")) {
+            System.setProperty("turbo.server.url", server.url());
+            JPFLActivity page = openPage(2);
+            click(openStarted(page), android.R.id.closeButton);
+            taskButton(page, 1).performClick();
+            click(openStarted(page), android.R.id.closeButton);
+
+            System.setProperty("standin.pangle.fail", "true");
+            idle(2);
+            taskButton(page, 1).performClick();
+            closeAdOver(page);
+            assertPaid(page, "10", "10");
+        }
     }
 
     @Test
