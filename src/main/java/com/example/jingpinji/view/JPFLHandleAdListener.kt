@@ -49,7 +49,7 @@ class JPFLHandleAdListener(private val activity: JPFLActivity) : TTRewardVideoAd
     }
 
     override fun onRewardVerify(verify: Boolean, rewardAmount: Int, rewardName: String?, rewardCount: Int, userId: String?) {
-        activity.isLookComp=true
+        activity.isLookComp=verify
         activity.lookVideoNum=1
     }
 

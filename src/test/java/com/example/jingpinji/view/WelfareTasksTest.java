@@ -170,6 +170,18 @@ public class WelfareTasksTest {
         assertCensus("5", "2", "3", "4");
     }
 
+    @Test
+    public void aRewardVideoThatFailsVerificationPaysNothing() {
+        JPFLActivity page = openPage(2);
+        taskButton(page, 1).performClick();
+        JPFLHandleAdListener video = new JPFLHandleAdListener(page);
+        video.onRewardVerify(false, 0, "", 0, "");
+        video.onAdClose();
+        assertEquals("您广告浏览时间不足，无法获得奖励", ShadowToast.getTextOfLatestToast());
+        idle(2);
+        assertEquals("0", credits(page));
+    }
+
     /** Closes the ad shown over the whole page (a Turbo interstitial or reward ad). */
     private static void closeAdOver(Activity page) {
         ViewGroup content = page.findViewById(android.R.id.content);
