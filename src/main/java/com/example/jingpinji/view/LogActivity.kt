@@ -252,6 +252,11 @@ class LogActivity : BaseMvpActivity<LogContract.LogView, LogPstImpl>(), LogContr
         myCountDownTimer!!.start()
     }
 
+    override fun onDestroy() {
+        myCountDownTimer?.cancel()
+        super.onDestroy()
+    }
+
     /**
      * Saves the session, with TOKENTIMES stored as a Long, then opens MainActivity with STATE 0.
      * Finishing here keeps back navigation from returning to login.
