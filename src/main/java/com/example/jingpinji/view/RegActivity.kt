@@ -378,6 +378,11 @@ class RegActivity : BaseMvpActivity<RegContract.RegView, RegPstImpl>(), RegContr
 
     }
 
+    override fun onDestroy() {
+        myCountDownTimer?.cancel()
+        super.onDestroy()
+    }
+
     override fun onReg(login_token: String?, regPst: RegPstImpl) {
         if (!ToolsUtil().isFastDoubleClick) {
             showToast("请不要重复点击")
