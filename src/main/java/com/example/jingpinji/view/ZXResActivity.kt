@@ -41,6 +41,11 @@ class ZXResActivity : BaseActivity() {
         }
     }
 
+    override fun onDestroy() {
+        myCountDownTimer?.cancel()
+        super.onDestroy()
+    }
+
     override fun onError() {
 
     }
