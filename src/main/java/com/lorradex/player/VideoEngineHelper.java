@@ -48,6 +48,7 @@ public class VideoEngineHelper {
             AVMDLLog.turnOn(1, 1);
         } else {
             TTVideoEngineLog.turnOn(1, 0);
+            AVMDLLog.turnOn(1, 0);
         }
     }
 
