@@ -137,6 +137,8 @@ public class InterstitialShowHandler extends Handler {
                                 }
                             } catch (Exception es) {
                                 new AdErrorReporter().report(0, 0, "004", "NMInterstitialAdImpl 008: " + es.getMessage(), es);
+                            } finally {
+                                downloadDbHelper.close();
                             }
                         }
                         impl.apkDownloaded = downloaded;
@@ -568,6 +570,8 @@ public class InterstitialShowHandler extends Handler {
 
                         } catch (Exception es) {
                             new AdErrorReporter().report(0, 0, "004", "NMInterstitialAdImpl 003: " + es.getMessage(), es);
+                            impl.reportError("Show failure", 100006, "2", String.valueOf(es.getMessage()));
+                            showAborted = true;
                         }
 
                         if (!showAborted) {
