@@ -60,7 +60,11 @@ public class VideoController {
 
     private void applyVolume() {
         if (player != null) {
-            player.setVolume(muted ? 0f : 1f, muted ? 0f : 1f);
+            try {
+                player.setVolume(muted ? 0f : 1f, muted ? 0f : 1f);
+            } catch (IllegalStateException e) {
+                player = null;
+            }
         }
     }
 
