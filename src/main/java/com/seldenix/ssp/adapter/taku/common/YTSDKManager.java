@@ -9,6 +9,8 @@ import com.seldenix.ssp.ad.api.YTAdInitSdkListener;
 import com.seldenix.ssp.adapter.taku.utils.YTStringUtils;
 import com.seldenix.ssp.adapter.taku.utils.YTThreadUtils;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -26,6 +28,8 @@ public class YTSDKManager {
 
     //======== The following is for YouTui's own initialization tags and configuration parameter tags ========
     private static boolean hasInitSdk = false;//To define the initialised flag, the default is false
+    private static boolean isInitRunning = false;
+    private static final List<YtAdInitCallBack> pendingCallBacks = new ArrayList<>();
     /**
      * Debug stays on unless the config map supplies the key.
      */
@@ -48,11 +52,11 @@ public class YTSDKManager {
             isDebug = (boolean) (initConfig.get(YTSDKInitParamsIsDebug));
         }
         if (initConfig.containsKey(YTSDKInitParamsCustomIMEI)) {
-            // String.valueOf accepts any value, and a null value becomes the text "null".
-            customIMEI = String.valueOf(initConfig.get(YTSDKInitParamsCustomIMEI));
+            // String.valueOf accepts any value; a null value is stored as empty text.
+            customIMEI = initConfig.get(YTSDKInitParamsCustomIMEI) == null ? "" : String.valueOf(initConfig.get(YTSDKInitParamsCustomIMEI));
         }
         if (initConfig.containsKey(YTSDKInitParamsCustomOAID)) {
-            customOAID = String.valueOf(initConfig.get(YTSDKInitParamsCustomOAID));
+            customOAID = initConfig.get(YTSDKInitParamsCustomOAID) == null ? "" : String.valueOf(initConfig.get(YTSDKInitParamsCustomOAID));
         }
     }
 
@@ -66,14 +70,23 @@ public class YTSDKManager {
     public static void initYouTuiADN(Context context, String appID, YtAdInitCallBack ytAdInitCallBack) {
         // Only a successful init sets the flag. After that, callers get true at once, on their own
         // thread.
-        if (hasInitSdk) {
-            if (ytAdInitCallBack != null) {
-                ytAdInitCallBack.callBack(hasInitSdk);
+        synchronized (YTSDKManager.class) {
+            if (hasInitSdk) {
+                if (ytAdInitCallBack != null) {
+                    ytAdInitCallBack.callBack(hasInitSdk);
+                }
+                return;
             }
-            return;
+            if (ytAdInitCallBack != null) {
+                pendingCallBacks.add(ytAdInitCallBack);
+            }
+            if (isInitRunning) {
+                return;
+            }
+            isInitRunning = true;
         }
-        // The flag is set only when the result arrives, so a call made while init is running
-        // starts another init.
+        // The flag is set only when the result arrives; a call made while init is running
+        // waits for that result.
         YTThreadUtils.runOnThreadPool(() -> {
             //2、初始化参数
             //2.1、设置初始化参数
@@ -88,13 +101,21 @@ public class YTSDKManager {
                 public void initResult(boolean isSuccess, String msg) {
                     Log.i(YT_TAG, "----优推初始化，isSuccess = " + isSuccess + "---- msg " + msg);
                     // On failure the flag stays false, so the next call tries again.
-                    hasInitSdk = isSuccess;
-                    if (ytAdInitCallBack != null) {
+                    final List<YtAdInitCallBack> callBacks;
+                    synchronized (YTSDKManager.class) {
+                        hasInitSdk = isSuccess;
+                        isInitRunning = false;
+                        callBacks = new ArrayList<>(pendingCallBacks);
+                        pendingCallBacks.clear();
+                    }
+                    if (!callBacks.isEmpty()) {
                         // On this path the callback is always posted to the UI thread.
                         YTThreadUtils.runOnUIThread(new Runnable() {
                             @Override
                             public void run() {
-                                ytAdInitCallBack.callBack(hasInitSdk);
+                                for (YtAdInitCallBack callBack : callBacks) {
+                                    callBack.callBack(isSuccess);
+                                }
                             }
                         });
                     }
