@@ -51,8 +51,8 @@ public class YTCustomerBannerAdapter extends CustomBannerAdapter {
     @Override
     public void loadCustomNetworkAd(Context context, Map<String, Object> serverExtra, Map<String, Object> localExtra) {
 
-        // Only the presence of app_id is checked here. The else branch reports straight to
-        // mLoadListener with an empty code and does not go through callLoadError.
+        // Only the presence of app_id is checked here. Outside bidding, the else branch reports
+        // straight to mLoadListener with an empty code and does not go through callLoadError.
         if (serverExtra.containsKey("app_id")) {
             appId = (String) (serverExtra.get("app_id"));
             //slot_id is used first, unit_id as fallback
@@ -75,7 +75,9 @@ public class YTCustomerBannerAdapter extends CustomBannerAdapter {
                 }
             });
         } else {
-            if (mLoadListener != null) {
+            if (isBidding) {
+                callLoadError(0, "应用id或广告位id为空，请检查聚合后台下发配置!");
+            } else if (mLoadListener != null) {
                 mLoadListener.onAdLoadError("", "应用id或广告位id为空，请检查聚合后台下发配置!");
             }
         }
@@ -145,7 +147,6 @@ public class YTCustomerBannerAdapter extends CustomBannerAdapter {
                                 @Override
                                 public void onAdError(int code, String msg) {
                                     Log.e(TAG, "onAdError, error code = " + code + ", error msg = " + msg);
-                                    callLoadError(code, msg);
                                 }
 
                                 @Override
