@@ -251,7 +251,7 @@ public class YtTakuAdTest {
         waitFor(() -> !errors.isEmpty());
 
         assertEquals("4001", errors.get(0).getCode());
-        assertTrue(errors.get(0).getDesc(), errors.get(0).getDesc().contains("a:  应用id或广告位id为空"));
+        assertTrue(errors.get(0).getDesc(), errors.get(0).getDesc().contains("a: 应用id或广告位id为空"));
         assertTrue(errors.get(0).getDesc(), errors.get(0).getDesc().contains("b: 广告位id为空"));
     }
 }

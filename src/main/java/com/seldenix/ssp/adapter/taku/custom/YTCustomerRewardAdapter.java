@@ -71,9 +71,11 @@ public class YTCustomerRewardAdapter extends CustomRewardVideoAdapter {
                 }
             });
         } else {
-            // This branch bypasses callLoadError and always reports to mLoadListener with an empty
-            // code, even in bidding mode.
-            if (mLoadListener != null) {
+            // In bidding mode this goes through callLoadError. Otherwise it reports to
+            // mLoadListener with an empty code.
+            if (isBidding) {
+                callLoadError(393217, "应用id或广告位id为空，请检查聚合后台下发配置!");
+            } else if (mLoadListener != null) {
                 mLoadListener.onAdLoadError("", "应用id或广告位id为空，请检查聚合后台下发配置!");
             }
         }
