@@ -65,7 +65,11 @@ public class YTCustomerSplashAdapter extends CustomSplashAdapter {
                 }
             });
         } else {
-            if (mLoadListener != null) {
+            if (isBidding) {
+                if (mBiddingListener != null) {
+                    mBiddingListener.onC2SBiddingResultWithCache(ATBiddingResult.fail("应用id或广告位id为空，请检查聚合后台下发配置!"), null);
+                }
+            } else if (mLoadListener != null) {
                 mLoadListener.onAdLoadError("", "应用id或广告位id为空，请检查聚合后台下发配置!");
             }
         }
