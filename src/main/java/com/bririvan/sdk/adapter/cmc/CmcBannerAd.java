@@ -84,8 +84,8 @@ public class CmcBannerAd extends CustomBannerAdapter {
                 DMAdSdk.getInstance().loadBannerAdTemplate(context, config, new DMLoadTemplateAdListener() {
                     @Override
                     public void onSuccess(DMTemplateAd ad) {
-                        // Stored before the listeners are attached, because the render and dislike
-                        // callbacks read this field.
+                        // Stored before the listeners are attached, because the dislike callback
+                        // reads this field.
                         templateAd = ad;
                         ad.setTemplateAdListener(new DMTemplateAd.AdListener() {
                             @Override
@@ -107,9 +107,9 @@ public class CmcBannerAd extends CustomBannerAdapter {
                                 // A price is offered only once rendering succeeds. It is in RMB
                                 // cents, matching the notice's currency.
                                 if (biddingListener != null) {
-                                    long price = templateAd.getBidPrice();
+                                    long price = ad.getBidPrice();
                                     String bidId = PlatformUtils.generateUuid();
-                                    BiddingTemplateCmc notice = new BiddingTemplateCmc(templateAd,"CMC-Banner->");
+                                    BiddingTemplateCmc notice = new BiddingTemplateCmc(ad,"CMC-Banner->");
                                     biddingListener.onC2SBiddingResultWithCache(CMCBiddingResult.success(price, bidId, notice, CMCAdConst.CURRENCY.RMB_CENT), null);
                                 }
                             }
