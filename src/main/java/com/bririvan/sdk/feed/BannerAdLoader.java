@@ -69,6 +69,7 @@ public class BannerAdLoader extends BiddingSelector {
                                         "渠道: " + adRecord.getChannelName() + " ," +
                                         "报价: " + adRecord.getBidPrice());
                                 index = i;
+                                bannerCachePool.remove(i);
                                 listener.onSuccess(templateAd);
                                 break;
                             }
@@ -77,9 +78,8 @@ public class BannerAdLoader extends BiddingSelector {
                 }
             }
             if (index != -1) {
-                // The served record is removed so it is used only once. A background preload then
-                // refills the pool for the next call.
-                bannerCachePool.remove(index);
+                // The served record was removed under the lock so it is used only once. A
+                // background preload then refills the pool for the next call.
                 preloadBannerAds(context, dmAdConfig, channels, listener);
             } else {
                 Logger.logInfo("Banner缓存池没有该广告位,重新请求广告");
