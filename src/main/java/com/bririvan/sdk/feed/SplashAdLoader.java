@@ -56,11 +56,11 @@ public class SplashAdLoader extends BiddingSelector {
             finishedChannels = Collections.synchronizedList(new ArrayList<>());
 
             // 可竞价参与竞争的广告
-            requestTrackers = new ArrayList<>();
+            requestTrackers = Collections.synchronizedList(new ArrayList<>());
             // 竞价渠道的上报记录
-            bidTrackers = new ArrayList<>();
+            bidTrackers = Collections.synchronizedList(new ArrayList<>());
             // 竞价渠道出价的渠道列表
-            validAds = new ArrayList<>();
+            validAds = Collections.synchronizedList(new ArrayList<>());
             timeoutTimer = new Timer();
             // This one task runs the auction on both paths: the timer runs it on timeout, and
             // onChannelFinished calls it directly once all channels have answered.
@@ -230,7 +230,8 @@ public class SplashAdLoader extends BiddingSelector {
                         timeoutTimer = null;
                     }
 
-                    if (listenerTask != null) {
+                    // Runs the auction only if the timer has not already started it.
+                    if (listenerTask != null && listenerTask.cancel()) {
                         listenerTask.run();
                     }
                 }
