@@ -8,6 +8,8 @@ import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.KsInitCallback;
 import com.kwad.sdk.api.SdkConfig;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 public final class KCommon {
@@ -21,6 +23,8 @@ public final class KCommon {
     public static final int Common_ERROR_TYPE_VIDEO = 65333;
 
     private volatile boolean mHasInit;
+    private boolean mIsIniting;
+    private final List<KInitCallback> mPendingCallbacks = new ArrayList<>();
 
     /**
      * volatile is required for the double-checked locking in getInstance to publish a fully built
@@ -50,6 +54,13 @@ public final class KCommon {
             }
             return;
         }
+        if (onInitCallback != null) {
+            mPendingCallbacks.add(onInitCallback);
+        }
+        if (mIsIniting) {
+            return;
+        }
+        mIsIniting = true;
         final String app_id = ATInitMediation.getStringFromMap(serviceExtras, "app_id");
         // The application context is used so the SDK never holds an Activity.
         final Context appContext = context.getApplicationContext();
@@ -71,8 +82,8 @@ public final class KCommon {
                     @Override
                     public void onFail(int code, String msg) {
                         Log.i(TAG, "init fail code:" + code + "--msg:" + msg);
-                        if (onInitCallback != null) {
-                            onInitCallback.onFail(msg);
+                        for (KInitCallback callback : finishInit(false)) {
+                            callback.onFail(msg);
                         }
                     }
                 })
@@ -80,18 +91,18 @@ public final class KCommon {
                     @Override
                     public void onSuccess() {
                         Log.e(TAG, "onStartSuccess" + System.currentTimeMillis());
-                        mHasInit = true;
+                        List<KInitCallback> callbacks = finishInit(true);
                         MyAdManager.setupAdMonitoring();
-                        if (onInitCallback != null) {
-                            onInitCallback.onSuccess();
+                        for (KInitCallback callback : callbacks) {
+                            callback.onSuccess();
                         }
                     }
 
                     @Override
                     public void onFail(int code, String msg) {
                         Log.i(TAG, "start fail msg: " + msg);
-                        if (onInitCallback != null) {
-                            onInitCallback.onFail(msg);
+                        for (KInitCallback callback : finishInit(false)) {
+                            callback.onFail(msg);
                         }
                     }
                 })
@@ -99,6 +110,14 @@ public final class KCommon {
 
         // start is called right after init. Its outcome arrives through the start callback.
         KsAdSDK.start();
+    }
+
+    private synchronized List<KInitCallback> finishInit(boolean success) {
+        mHasInit = success;
+        mIsIniting = false;
+        List<KInitCallback> callbacks = new ArrayList<>(mPendingCallbacks);
+        mPendingCallbacks.clear();
+        return callbacks;
     }
 
     public interface KInitCallback {
