@@ -94,12 +94,12 @@ public class TbAdInterstitialAdapter extends CustomInterstitialAdapter {
                 @Override
                 public void onInterstitialAdLoadSuccess(String s) {
                     try {
-                        // If the ad is not ready, no listener hears about the load.
+                        // If the ad is not ready, the request is reported as failed.
                         if (mInterstitialAd.isReady()) {
                             //竞价请求
                             if (isC2SBidding) {
                                 // Only the first cached AdInfo prices the bid. An empty or null
-                                // cache sends no bidding result.
+                                // cache is reported as a failed bid.
                                 if (mInterstitialAd.checkValidAdCaches() != null && mInterstitialAd.checkValidAdCaches().size() > 0) {
                                     AdInfo data = mInterstitialAd.checkValidAdCaches().get(0);
                                     // The eCPM string is scaled by Utils.convert, and a negative
@@ -111,6 +111,8 @@ public class TbAdInterstitialAdapter extends CustomInterstitialAdapter {
                                     // The current time in milliseconds is used as the bid token
                                     // string.
                                     mBiddingListener.onC2SBiddingResultWithCache(ATBiddingResult.success(eCPM, System.currentTimeMillis() + "", null, ATAdConst.CURRENCY.RMB_CENT), null);
+                                } else {
+                                    notifyATLoadFail("", "TbAd no valid ad cache.");
                                 }
                             } else {
                                 if (mLoadListener != null) {
@@ -118,6 +120,8 @@ public class TbAdInterstitialAdapter extends CustomInterstitialAdapter {
                                     mLoadListener.onAdDataLoaded();
                                 }
                             }
+                        } else {
+                            notifyATLoadFail("", "TbAd interstitial is not ready.");
                         }
                     } catch (Throwable e) {
                         notifyATLoadFail("", e.getMessage());
@@ -176,6 +180,7 @@ public class TbAdInterstitialAdapter extends CustomInterstitialAdapter {
             });
             mInterstitialAd.loadAd();
         } catch (Throwable e) {
+            notifyATLoadFail("", e.getMessage());
         }
     }
 
