@@ -95,9 +95,10 @@ public class QyCustomerRewardAdapter extends WMCustomRewardAdapter {
             });
 
         } catch (Throwable e) {
-            // Exceptions raised before the request is made are only printed, and no callLoadFail
-            // is sent.
+            // Exceptions raised before the request is made are printed and reported as a load
+            // failure.
             e.printStackTrace();
+            callLoadFail(new WMAdapterError(0, String.valueOf(e.getMessage())));
         }
     }
 
