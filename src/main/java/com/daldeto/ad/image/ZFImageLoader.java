@@ -57,8 +57,9 @@ public class ZFImageLoader {
         final Handler main = new Handler(Looper.getMainLooper());
         mExecutor.execute(() -> {
             Bitmap bitmap = null;
+            HttpURLConnection connection = null;
             try {
-                HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+                connection = (HttpURLConnection) new URL(url).openConnection();
                 connection.setConnectTimeout(10000);
                 connection.setReadTimeout(10000);
                 if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
@@ -66,8 +67,9 @@ public class ZFImageLoader {
                         bitmap = BitmapFactory.decodeStream(in);
                     }
                 }
-                connection.disconnect();
             } catch (Throwable e) {
+            } finally {
+                if (connection != null) connection.disconnect();
             }
             final Bitmap result = bitmap;
             main.post(() -> {
