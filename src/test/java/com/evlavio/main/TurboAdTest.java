@@ -14,9 +14,13 @@ import android.content.SharedPreferences;
 import com.anythink.banner.api.ATBannerListener;
 import com.anythink.banner.api.ATBannerView;
 import com.anythink.core.api.ATAdInfo;
+import com.anythink.core.api.ATCustomLoadListener;
 import com.anythink.core.api.ATSDKGlobalSetting;
 import com.anythink.core.api.AdError;
+import com.anythink.core.api.BaseAd;
 import com.anythink.nativead.api.NativeAd;
+import com.anythink.rewardvideo.unitgroup.api.CustomRewardedVideoEventListener;
+import com.evlavio.main.k.KAdRewardAdapter;
 import com.evlavio.main.tn.MKAdInfo;
 import com.evlavio.main.tn.MKError;
 import com.evlavio.main.tn.MKInterstitialAd;
@@ -36,7 +40,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.lang.reflect.Proxy;
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.LinkedHashSet;
 import java.util.Map;
 
 import standin.PlainAdView;
@@ -87,8 +90,29 @@ public class TurboAdTest {
         t.set("standin.ks.ecpm", "1200");
         showReward(activity(), "r2");
 
-        assertEquals(Arrays.asList("loaded:r2", "start:1500.0", "end:1500.0", "reward:1500.0", "click:1500.0", "close:1500.0"),
-                Arrays.asList(new LinkedHashSet<>(t.events).toArray()));
+        assertEquals(Arrays.asList("loaded:r2", "start:1500.0", "end:1500.0", "reward:1500.0", "click:1500.0", "close:1500.0"), t.events);
+    }
+
+    @Test
+    public void kuaishouRewardDestroyedAfterItsLoadIsNotReadyAndItsShowFails() {
+        t.set("standin.ks.ecpm", "1200");
+        Activity activity = activity();
+        KAdRewardAdapter k = new KAdRewardAdapter();
+        Map<String, Object> serverExtra = new HashMap<>();
+        serverExtra.put("app_id", "2202");
+        serverExtra.put("unit_id", "9002");
+        k.internalLoad(activity, serverExtra, new HashMap<>(), new ATCustomLoadListener() {
+            public void onAdDataLoaded() { }
+            public void onAdCacheLoaded(BaseAd... baseAds) { t.events.add("loaded"); }
+            public void onAdLoadError(String errorCode, String errorMsg) { t.events.add("loadError"); }
+        }, null);
+        waitFor(() -> t.has("loaded"));
+        k.destory();
+        assertFalse(k.isAdReady());
+
+        k.internalShow(activity, (CustomRewardedVideoEventListener) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{CustomRewardedVideoEventListener.class}, (proxy, method, args) -> t.events.add(method.getName())));
+        assertEquals(Arrays.asList("loaded", "onRewardedVideoAdPlayFailed"), t.events);
     }
 
     @Test
