@@ -2,6 +2,7 @@ package com.bririvan.sdk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -27,6 +28,7 @@ import android.view.MotionEvent;
 import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.FrameLayout;
 
 import androidx.core.content.FileProvider;
@@ -52,11 +54,13 @@ import com.bririvan.sdk.feed.InfoFlowAdLoader;
 import com.bririvan.sdk.feed.InteractionAdLoader;
 import com.bririvan.sdk.feed.RewardAdManager;
 import com.bririvan.sdk.platform.DMAdSdk;
+import com.bririvan.sdk.platform.base.AbstractChannel;
 import com.bririvan.sdk.platform.bean.ChannelAdTracker;
 import com.bririvan.sdk.platform.interfaces.ad.DMLoadTemplateAdListener;
 import com.bririvan.sdk.platform.interfaces.ad.DMRewardAdListener;
 import com.bririvan.sdk.platform.interfaces.ad.DMSplashAdListener;
 import com.bririvan.sdk.platform.interfaces.ad.DMTemplateAd;
+import com.bririvan.sdk.platform.interfaces.channel.ChannelAdLoadListener;
 import com.bririvan.sdk.platform.interfaces.nativead.DMFeedMaterial;
 import com.bririvan.sdk.platform.interfaces.nativead.DMLoadNativeAdListener;
 import com.bririvan.sdk.platform.interfaces.nativead.DMNativeAd;
@@ -92,6 +96,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
@@ -759,5 +764,97 @@ public class SdkAdsTest {
         }
         assertEquals(List.of(8L, 8L, 5L), pool.stream().map(AdRecord::getBidPrice).collect(Collectors.toList()));
         assertTrue(pool.get(0).getExpireTime() <= pool.get(1).getExpireTime());
+    }
+
+    @Test
+    public void landingPageLinkToAnApkWithAQueryOrUpperCaseExtensionDownloadsIt() throws Exception {
+        server.files.put("/files/game.APK", new byte[1000]);
+        Intent landing = new Intent(activity, WebViewActivity.class).putExtra("web_url", server.url() + "/rtb/landing?slot=slot-1");
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, landing).setup().get();
+        WebView web = page.findViewById(com.bririvan.sdk.ads.R.id.dm_ads_web_view);
+        String apk = server.url() + "/files/game.APK?ch=1";
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, apk));
+        // The link is downloaded, not loaded in the page.
+        assertNotEquals(apk, shadowOf(web).getLastLoadedUrl());
+        await(() -> count("/files/game.APK?ch=1") > 0);
+    }
+
+    @Test
+    public void rotationKeepsTheLifecycleMonitorSoALaterStopGoesToTheBackground() {
+        AppMonitor.getInstance().registerLifecycleCallbacks(app);
+        host.recreate();
+        assertFalse(AppMonitor.getInstance().isInBackground());
+        host.pause().stop();
+        assertTrue(AppMonitor.getInstance().isInBackground());
+    }
+
+    /** A channel's reward ad, bidding price. */
+    private static TemplateAd rewardAd(long price) {
+        TemplateAd ad = new TemplateAd();
+        ad.setBidPrice(price);
+        return ad;
+    }
+
+    @Test
+    public void rewardTopBidThatFailedToRenderBeforeTheAuctionLosesToTheRenderedAd() throws Exception {
+        // The 800 ad fails to render at once; the 500 channel answers after that, rendered.
+        CountDownLatch failed = new CountDownLatch(1);
+        AbstractChannel failing = new AbstractChannel() {
+            @Override
+            public int getDspId() {
+                return 10001;
+            }
+
+            @Override
+            public void loadChannelRewardVideoAd(Context context, DMAdConfig config, ChannelAdLoadListener listener) {
+                listener.onLoadSuccess(rewardAd(800), null);
+                listener.onRenderFail(1, "no video");
+                failed.countDown();
+            }
+        };
+        AbstractChannel rendering = new AbstractChannel() {
+            @Override
+            public int getDspId() {
+                return 10002;
+            }
+
+            @Override
+            public void loadChannelRewardVideoAd(Context context, DMAdConfig config, ChannelAdLoadListener listener) {
+                try {
+                    failed.await(5, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    return;
+                }
+                TemplateAd ad = rewardAd(500);
+                listener.onLoadSuccess(ad, null);
+                listener.onRenderSuccess(ad, name());
+            }
+        };
+        // slot-2: the cache refill that follows does not feed the other reward tests.
+        new RewardAdManager().loadRewardAd(activity, new DMAdConfig().setCodeId("slot-2"), List.of(failing, rendering), new DMRewardAdListener() {
+            @Override
+            public void onLoadSuccess(DMTemplateAd ad) {
+                event("load " + ad.getBidPrice());
+            }
+
+            @Override
+            public void onLoadFail(int code, String msg) {
+                event("fail " + msg);
+            }
+
+            @Override
+            public void onRenderSuccess(DMTemplateAd ad) {
+                event("render " + ad.getBidPrice());
+            }
+
+            @Override
+            public void onRenderFail(int code, String msg) {
+                event("render fail " + msg);
+            }
+        });
+        await(() -> has("render 500") || has("load 800"));
+        synchronized (events) {
+            assertEquals(List.of("load 500", "render 500"), events);
+        }
     }
 }
