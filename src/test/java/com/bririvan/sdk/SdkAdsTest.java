@@ -99,6 +99,7 @@ import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 import java.util.stream.Collectors;
 
 import standin.PlainAdView;
@@ -795,41 +796,40 @@ public class SdkAdsTest {
         return ad;
     }
 
+    /** A channel with this dsp id that answers a reward load through answer. */
+    private static AbstractChannel rewardChannel(int dspId, Consumer<ChannelAdLoadListener> answer) {
+        return new AbstractChannel() {
+            @Override
+            public int getDspId() {
+                return dspId;
+            }
+
+            @Override
+            public void loadChannelRewardVideoAd(Context context, DMAdConfig config, ChannelAdLoadListener listener) {
+                answer.accept(listener);
+            }
+        };
+    }
+
     @Test
     public void rewardTopBidThatFailedToRenderBeforeTheAuctionLosesToTheRenderedAd() throws Exception {
         // The 800 ad fails to render at once; the 500 channel answers after that, rendered.
         CountDownLatch failed = new CountDownLatch(1);
-        AbstractChannel failing = new AbstractChannel() {
-            @Override
-            public int getDspId() {
-                return 10001;
+        AbstractChannel failing = rewardChannel(10001, listener -> {
+            listener.onLoadSuccess(rewardAd(800), null);
+            listener.onRenderFail(1, "no video");
+            failed.countDown();
+        });
+        AbstractChannel rendering = rewardChannel(10002, listener -> {
+            try {
+                failed.await(5, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                return;
             }
-
-            @Override
-            public void loadChannelRewardVideoAd(Context context, DMAdConfig config, ChannelAdLoadListener listener) {
-                listener.onLoadSuccess(rewardAd(800), null);
-                listener.onRenderFail(1, "no video");
-                failed.countDown();
-            }
-        };
-        AbstractChannel rendering = new AbstractChannel() {
-            @Override
-            public int getDspId() {
-                return 10002;
-            }
-
-            @Override
-            public void loadChannelRewardVideoAd(Context context, DMAdConfig config, ChannelAdLoadListener listener) {
-                try {
-                    failed.await(5, TimeUnit.SECONDS);
-                } catch (InterruptedException e) {
-                    return;
-                }
-                TemplateAd ad = rewardAd(500);
-                listener.onLoadSuccess(ad, null);
-                listener.onRenderSuccess(ad, name());
-            }
-        };
+            TemplateAd ad = rewardAd(500);
+            listener.onLoadSuccess(ad, null);
+            listener.onRenderSuccess(ad, "rendering");
+        });
         // slot-2: the cache refill that follows does not feed the other reward tests.
         new RewardAdManager().loadRewardAd(activity, new DMAdConfig().setCodeId("slot-2"), List.of(failing, rendering), new DMRewardAdListener() {
             @Override
