@@ -2,7 +2,6 @@ package com.bririvan.sdk.storage;
 
 import android.app.Activity;
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
@@ -145,7 +144,6 @@ public class ImageLoader {
 
                         @Override
                         public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
-                            Drawable resource1 = (Drawable) resource;
                             return notifySuccess();
                         }
 
@@ -221,7 +219,6 @@ public class ImageLoader {
 
                         @Override
                         public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
-                            Drawable resource1 = (Drawable) resource;
                             return notifySuccess();
                         }
 
@@ -279,7 +276,6 @@ public class ImageLoader {
 
                         @Override
                         public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
-                            Drawable resource1 = (Drawable) resource;
                             return notifySuccess();
                         }
 
