@@ -53,8 +53,8 @@ public class WebViewActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         try {
             initView();
-            initData2();
-            initEvent2();
+            initData();
+            initEvent();
         } catch (Throwable e){
             Logger.logError("WebViewActivity 页面打开异常,直接关闭: " + e);
             finish();
@@ -92,7 +92,7 @@ public class WebViewActivity extends BaseActivity {
     /**
      * 初始化落地页数据
      */
-    private void initData2() {
+    private void initData() {
         try{
             Intent intent = getIntent();
             if (intent != null && intent.hasExtra("web_url")) {
@@ -127,7 +127,7 @@ public class WebViewActivity extends BaseActivity {
     /**
      * 初始化页面用户事件
      */
-    private void initEvent2() {
+    private void initEvent() {
         try {
             backButton.setOnClickListener(new SimpleClickListener() {
                 @Override
