@@ -196,9 +196,9 @@ public class WebViewActivity extends BaseActivity {
                     String simpleName = "";
                     String[] urlArray = (apkInPath ? apkPath : url).split("/");
                     if (urlArray != null && urlArray.length > 0) {
-                        String lastLabe = urlArray[urlArray.length - 1];
-                        if (!TextUtils.isEmpty(lastLabe)) {
-                            simpleName = lastLabe.substring(0, lastLabe.length() - 4);
+                        String fileName = urlArray[urlArray.length - 1];
+                        if (!TextUtils.isEmpty(fileName)) {
+                            simpleName = fileName.substring(0, fileName.length() - 4);
                         }
                     }
                     AdClickHandler.startH5Download(mActivity, simpleName, url);
