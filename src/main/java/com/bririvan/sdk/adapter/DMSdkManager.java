@@ -41,7 +41,7 @@ public class DMSdkManager {
         }
         AdManager.getInstance().initChannels(context, dmConfig);
         if (context instanceof Activity) {
-            AdManager.getInstance().requestPermissions2((Activity) context);
+            AdManager.getInstance().requestPermissions((Activity) context);
         }
     }
 }

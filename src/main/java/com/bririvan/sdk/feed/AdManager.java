@@ -61,7 +61,7 @@ public class AdManager {
     /**
      * 调用各三方渠道的 requestPermissions() 方法
      */
-    public void requestPermissions2(final Activity activity) {
+    public void requestPermissions(final Activity activity) {
         try {
             Logger.logError("======渠道->requestPermissions()======");
             if (null != activity) {

@@ -251,7 +251,7 @@ public class SplashAdImpl extends BaseAdLoader {
 
                                 @Override
                                 public void destroy() {
-                                    SplashAdImpl.this.destroy2();
+                                    SplashAdImpl.this.destroy();
                                 }
                             };
 
@@ -947,7 +947,7 @@ public class SplashAdImpl extends BaseAdLoader {
     /**
      * 销毁页面数据
      */
-    public void destroy2() {
+    public void destroy() {
 
         try {
             Logger.logError("星汇->开屏->开始执行页面销毁");

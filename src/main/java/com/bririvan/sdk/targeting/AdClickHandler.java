@@ -867,7 +867,7 @@ public class AdClickHandler {
      * @param TAG      抛出异常时打log 加的tag 便于识别
      * @param callback 不感兴趣各个状态回调
      */
-    public static void showDislike2(Context context, RTBAdsResponseInfo.Seat.Ad ad, String TAG,
+    public static void showDislike(Context context, RTBAdsResponseInfo.Seat.Ad ad, String TAG,
             DMTemplateAd.DislikeAdListener callback) {
         try {
             if (context == null || ad == null || !(context instanceof Activity)) {
