@@ -81,13 +81,13 @@ public class RewardAdManager extends BiddingSelector {
     public List<UnionTracker.UnionDspTracker> bidTrackers;
 
     /**
-     * Raw List, so callers cast elements to AdRecord.
+     * Returns the pool itself, not a copy; callers lock on it while they walk it.
      */
-    public static List getCachePool() {
+    public static List<AdRecord> getCachePool() {
         return cachePool;
     }
 
-    public static List getBidPool() {
+    public static List<AdRecord> getBidPool() {
         return bidPool;
     }
 
@@ -382,7 +382,7 @@ public class RewardAdManager extends BiddingSelector {
                                 //修改缓存池的渲染标志
                                 if (getCachePool() != null && getCachePool().size() > 0) {
                                     synchronized (getCachePool()) {
-                                        for (AdRecord channel1 : (List<AdRecord>) getCachePool()) {
+                                        for (AdRecord channel1 : getCachePool()) {
                                             // Cache records are matched by ad identity, while
                                             // loaded records above are matched by channel
                                             // identity.
@@ -398,9 +398,9 @@ public class RewardAdManager extends BiddingSelector {
                                 if (getBidPool() != null && getBidPool().size() > 0) {
                                     Logger.logDebug("聚合SDK->激励视频->竞价成功的广告池 : " + getBidPool());
                                     synchronized (getBidPool()) {
-                                        Iterator iterator = getBidPool().iterator();
+                                        Iterator<AdRecord> iterator = getBidPool().iterator();
                                         while (iterator.hasNext()) {
-                                            AdRecord channel2 = (AdRecord) iterator.next();
+                                            AdRecord channel2 = iterator.next();
                                             if (channel2 != null && channel2.getAd() == ad) {
                                                 //判断竞胜的渠道渲染是否成功
                                                 channel2.setRewardRendered(true);
@@ -446,9 +446,9 @@ public class RewardAdManager extends BiddingSelector {
                             if (isCache) {
                                 if (getCachePool() != null && getCachePool().size() > 0) {
                                     synchronized (getCachePool()) {
-                                        Iterator iterator = getCachePool().iterator();
+                                        Iterator<AdRecord> iterator = getCachePool().iterator();
                                         while (iterator.hasNext()) {
-                                            AdRecord channel1 = (AdRecord) iterator.next();
+                                            AdRecord channel1 = iterator.next();
                                             // A cached record that fails to render is dropped so
                                             // it is never served.
                                             if (channel1 != null && failedAd != null && channel1.getAd() == failedAd) {
@@ -462,9 +462,9 @@ public class RewardAdManager extends BiddingSelector {
                             } else {
                                 if (getBidPool() != null && getBidPool().size() > 0) {
                                     synchronized (getBidPool()) {
-                                        Iterator iterator = getBidPool().iterator();
+                                        Iterator<AdRecord> iterator = getBidPool().iterator();
                                         while (iterator.hasNext()) {
-                                            AdRecord channel2 = (AdRecord) iterator.next();
+                                            AdRecord channel2 = iterator.next();
                                             if (channel2 != null && failedAd != null && channel2.getAd() == failedAd) {
                                                 //竞胜的渠道渲染失败
                                                 //子类向上回调
