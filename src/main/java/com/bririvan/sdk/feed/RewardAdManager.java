@@ -368,9 +368,9 @@ public class RewardAdManager extends BiddingSelector {
                             if (loadedChannels != null && loadedChannels.size() > 0) {
                                 synchronized (loadedChannels) {
                                     for (int i = 0; i < loadedChannels.size(); i++) {
-                                        AdRecord channel1 = loadedChannels.get(i);
-                                        if (channel1 != null && channel1.getChannel() == channel) {
-                                            channel1.setRewardRendered(true);
+                                        AdRecord loadedRecord = loadedChannels.get(i);
+                                        if (loadedRecord != null && loadedRecord.getChannel() == channel) {
+                                            loadedRecord.setRewardRendered(true);
                                             break;
                                         }
 
@@ -382,12 +382,12 @@ public class RewardAdManager extends BiddingSelector {
                                 //修改缓存池的渲染标志
                                 if (getCachePool() != null && getCachePool().size() > 0) {
                                     synchronized (getCachePool()) {
-                                        for (AdRecord channel1 : getCachePool()) {
+                                        for (AdRecord cachedRecord : getCachePool()) {
                                             // Cache records are matched by ad identity, while
                                             // loaded records above are matched by channel
                                             // identity.
-                                            if (channel1 != null && channel1.getAd() == ad) {
-                                                channel1.setRewardRendered(true);
+                                            if (cachedRecord != null && cachedRecord.getAd() == ad) {
+                                                cachedRecord.setRewardRendered(true);
                                                 break;
                                             }
                                         }
@@ -400,16 +400,16 @@ public class RewardAdManager extends BiddingSelector {
                                     synchronized (getBidPool()) {
                                         Iterator<AdRecord> iterator = getBidPool().iterator();
                                         while (iterator.hasNext()) {
-                                            AdRecord channel2 = iterator.next();
-                                            if (channel2 != null && channel2.getAd() == ad) {
+                                            AdRecord bidRecord = iterator.next();
+                                            if (bidRecord != null && bidRecord.getAd() == ad) {
                                                 //判断竞胜的渠道渲染是否成功
-                                                channel2.setRewardRendered(true);
+                                                bidRecord.setRewardRendered(true);
                                                 //子类向上回调
                                                 if (listener != null) {
                                                     // Only a record still in bidPool reaches the
                                                     // listener; renders of losing channels only set
                                                     // flags.
-                                                    listener.onRenderSuccess(channel2.getAd());
+                                                    listener.onRenderSuccess(bidRecord.getAd());
                                                 } else {
                                                     Logger.logError("聚合SDK->激励视频->渲染完成,但是回调监听为空,无法回调");
                                                 }
@@ -448,10 +448,10 @@ public class RewardAdManager extends BiddingSelector {
                                     synchronized (getCachePool()) {
                                         Iterator<AdRecord> iterator = getCachePool().iterator();
                                         while (iterator.hasNext()) {
-                                            AdRecord channel1 = iterator.next();
+                                            AdRecord cachedRecord = iterator.next();
                                             // A cached record that fails to render is dropped so
                                             // it is never served.
-                                            if (channel1 != null && failedAd != null && channel1.getAd() == failedAd) {
+                                            if (cachedRecord != null && failedAd != null && cachedRecord.getAd() == failedAd) {
                                                 //渲染失败后,从缓存池移除
                                                 iterator.remove();
                                                 break;
@@ -464,8 +464,8 @@ public class RewardAdManager extends BiddingSelector {
                                     synchronized (getBidPool()) {
                                         Iterator<AdRecord> iterator = getBidPool().iterator();
                                         while (iterator.hasNext()) {
-                                            AdRecord channel2 = iterator.next();
-                                            if (channel2 != null && failedAd != null && channel2.getAd() == failedAd) {
+                                            AdRecord bidRecord = iterator.next();
+                                            if (bidRecord != null && failedAd != null && bidRecord.getAd() == failedAd) {
                                                 //竞胜的渠道渲染失败
                                                 //子类向上回调
                                                 if (listener != null) {
