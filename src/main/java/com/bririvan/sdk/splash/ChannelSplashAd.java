@@ -118,7 +118,7 @@ public class ChannelSplashAd extends ChannelBaseAd {
                 }
 
                 @Override
-                public void biddingSuccess(long AdPosition) {
+                public void biddingSuccess(long price) {
                     //竞价成功
                     reportBidSuccess();
                     //竞价成功的埋点上报
@@ -126,17 +126,17 @@ public class ChannelSplashAd extends ChannelBaseAd {
                 }
 
                 @Override
-                public void biddingFailed(long AdPosition, DMAdBiddingCode errorCode) {
+                public void biddingFailed(long price, DMAdBiddingCode errorCode) {
                     //竞价失败
-                    reportBidFailed(AdPosition);
+                    reportBidFailed(price);
                     //竞价失败的埋点上报
                     platformAdBiddingFailedReport(context, ChannelSplashAd.this.tracker, "快手->开屏->应用层竞价失败->");
                 }
 
                 @Override
-                public void biddingFailedPrivate(List<UnionTracker.UnionDspTracker> failedTracker, ChannelAdTracker tracker, long AdPosition, DMAdBiddingCode errorCode) {
+                public void biddingFailedPrivate(List<UnionTracker.UnionDspTracker> failedTracker, ChannelAdTracker tracker, long price, DMAdBiddingCode errorCode) {
                     //通知聚合SDK竞价失败
-                    reportBidFailed(AdPosition);
+                    reportBidFailed(price);
                     //判断是否需要生成竞价失败上报的失败链接
                     if (failedTracker != null) {
                         //需要自己生成一个，然后加入参数直接
@@ -422,14 +422,14 @@ public class ChannelSplashAd extends ChannelBaseAd {
     /**
      * 进行竞价失败上报
      */
-    private void reportBidFailed(long aDPosition) {
+    private void reportBidFailed(long winPrice) {
         try {
             if (splashAd != null) {
                 //快手的场景特殊,要通知到具体的参与ECPM
                 AdExposureFailedReason reason = new AdExposureFailedReason();
 
                 //竞胜方的价格
-                reason.setWinEcpm((int) aDPosition);
+                reason.setWinEcpm((int) winPrice);
 
                 //上报竞价失败
                 splashAd.reportAdExposureFailed(2, reason);
