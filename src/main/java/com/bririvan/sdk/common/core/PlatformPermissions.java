@@ -40,8 +40,8 @@ public class PlatformPermissions {
                 }
 
                 @Override
-                public void onDenied(List<String> list, boolean isNaver) {
-                    Logger.logError("权限授权失败isForever=" + isNaver);
+                public void onDenied(List<String> list, boolean neverAsk) {
+                    Logger.logError("权限授权失败isForever=" + neverAsk);
                     DeviceIdStore.savePermissionRequestTime(activity.getApplicationContext());
                     callback.onFinished();
                 }
