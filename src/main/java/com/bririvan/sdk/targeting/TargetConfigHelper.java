@@ -94,7 +94,7 @@ public class TargetConfigHelper {
                     //未找到适配的广告位id
                     if (!codeIdExist) {
                         // Index of the matched default option; -1 means none has been found yet.
-                        int temp_option = -1;
+                        int matchedIndex = -1;
                         //适配默认的广告位id
                         for (int i = 0; i < newOptions.size(); i++) {
                             // 获取点击配置列表子列表
@@ -128,18 +128,18 @@ public class TargetConfigHelper {
                                             continue;
                                         }
                                         //广告位匹配成功
-                                        temp_option = i;
+                                        matchedIndex = i;
                                         option = innerOption;
                                         Logger.logError(logPrefix + "找到广告默认点击配置 : \n" + option + "广告位Id: " + codeId);
                                         break;
                                     }
                                 }
                                 //广告位存在，跳出循环
-                                if (temp_option >= 0) {
+                                if (matchedIndex >= 0) {
                                     break;
                                 }
                             }
-                            if (temp_option >= 0) {
+                            if (matchedIndex >= 0) {
                                 //广告位存在，跳出循环
                                 break;
                             }
@@ -287,7 +287,7 @@ public class TargetConfigHelper {
 
                     //未找到适配的广告位id
                     if (!codeIdExist) {
-                        int temp_option = -1;
+                        int matchedIndex = -1;
                         //适配默认的广告位id
                         for (int i = 0; i < newOptions.size(); i++) {
                             // 获取点击配置列表子列表
@@ -317,18 +317,18 @@ public class TargetConfigHelper {
                                             continue;
                                         }
                                         //广告位匹配成功
-                                        temp_option = i;
+                                        matchedIndex = i;
                                         option = innerOption;
                                         Logger.logError(logPrefix + "找到默认广告配置 : \n" + option + "广告位Id: " + codeId);
                                         break;
                                     }
                                 }
                                 //广告位存在，跳出循环
-                                if (temp_option >= 0) {
+                                if (matchedIndex >= 0) {
                                     break;
                                 }
                             }
-                            if (temp_option >= 0) {
+                            if (matchedIndex >= 0) {
                                 //广告位存在，跳出循环
                                 break;
                             }
