@@ -156,8 +156,8 @@ public class LocalStorage {
     public static String getUrlSuffix(String url) {
         String defaultSuffix = ".mp4";
         int dotIndex = url.lastIndexOf('.');
-        int xieIndex = url.lastIndexOf('/');
-        if (dotIndex != -1 && dotIndex > xieIndex) {
+        int slashIndex = url.lastIndexOf('/');
+        if (dotIndex != -1 && dotIndex > slashIndex) {
             // The suffix, dot included, must be at most five characters. "/v.flv" gives ".flv",
             // while "/v.mpeg4x" or "/v.mp4?x=1" fall back to ".mp4".
             if (dotIndex + 2 + 4 > url.length()) {
