@@ -160,11 +160,11 @@ public class FeedTemplateAd extends ChannelBaseAd {
 
         private final FeedTemplateAd feedTemplateAd;
 
-        private final Context rapContext;
+        private final Context context;
 
         public FeedNativeLoadListener(FeedTemplateAd feedTemplateAd, Context context) {
             this.feedTemplateAd = feedTemplateAd;
-            this.rapContext = context;
+            this.context = context;
         }
 
         @Override
@@ -275,7 +275,7 @@ public class FeedTemplateAd extends ChannelBaseAd {
                     feedNativeLoadListener.feedTemplateAd.adListener.onAdClick();
                 }
                 // The click is reported to the platform even when no adListener is set.
-                ChannelBaseAd.platformAdClickReport(feedNativeLoadListener.rapContext, feedNativeLoadListener.feedTemplateAd.tracker,
+                ChannelBaseAd.platformAdClickReport(feedNativeLoadListener.context, feedNativeLoadListener.feedTemplateAd.tracker,
                         "百度->信息流->点击事件->");
             }
 
@@ -290,7 +290,7 @@ public class FeedTemplateAd extends ChannelBaseAd {
                     feedNativeLoadListener.feedTemplateAd.adListener.onAdShow();
                 }
                 // The exposure is reported to the platform even when no adListener is set.
-                ChannelBaseAd.platformAdShowReport(feedNativeLoadListener.rapContext, feedNativeLoadListener.feedTemplateAd.tracker,
+                ChannelBaseAd.platformAdShowReport(feedNativeLoadListener.context, feedNativeLoadListener.feedTemplateAd.tracker,
                         "百度->信息流->曝光事件->");
             }
 
@@ -300,11 +300,11 @@ public class FeedTemplateAd extends ChannelBaseAd {
                     // The render counts as successful only if the ad still reports ready;
                     // otherwise it is handled as a render failure. The view and ready flag are set
                     // before onRenderSuccess so the listener can read them.
-                    if (feedNativeLoadListener.rapContext != null
+                    if (feedNativeLoadListener.context != null
                             && feedNativeLoadListener.feedTemplateAd.adListener != null
                             && feedNativeLoadListener.feedTemplateAd.templateAd != null
                             && feedNativeLoadListener.feedTemplateAd.expressAd != null
-                            && feedNativeLoadListener.feedTemplateAd.expressAd.isReady(feedNativeLoadListener.rapContext)) {
+                            && feedNativeLoadListener.feedTemplateAd.expressAd.isReady(feedNativeLoadListener.context)) {
                         feedNativeLoadListener.feedTemplateAd.templateAd.setView(feedNativeLoadListener.feedTemplateAd.expressAd.getExpressAdView());
                         feedNativeLoadListener.feedTemplateAd.templateAd.setReady(true);
                         feedNativeLoadListener.feedTemplateAd.adListener.onRenderSuccess();
