@@ -101,27 +101,27 @@ public class BaiduSplashAd extends ChannelBaseAd {
                     try {
                         if (callback != null) {
                             if (splashAd != null && templateAd != null) {
-                                String ePCMLevel = splashAd.getECPMLevel();
-                                if (!TextUtils.isEmpty(ePCMLevel)) {
-                                    long price = Long.valueOf(ePCMLevel);
+                                String ecpmLevel = splashAd.getECPMLevel();
+                                if (!TextUtils.isEmpty(ecpmLevel)) {
+                                    long price = Long.valueOf(ecpmLevel);
                                     if (price < 1) {
                                         onAdFailed("" + price);
                                         return;
                                     }
-                                    int RedRate = 0;
+                                    int profitRate = 0;
                                     if (tracker != null) {
-                                        RedRate = tracker.getProfit();
+                                        profitRate = tracker.getProfit();
                                     }
-                                    long calc_price = getPrice(price, RedRate);
+                                    long bidPrice = getPrice(price, profitRate);
                                     //设置价格
                                     if (tracker != null) {
                                         tracker.setPrice(price);
-                                        tracker.setBidPrice(calc_price);
+                                        tracker.setBidPrice(bidPrice);
                                         tracker.setBidTs(getTime());
                                     }
-                                    AdLogger.info("开屏广告原价 = " + price + "" + calc_price + "");
+                                    AdLogger.info("开屏广告原价 = " + price + "" + bidPrice + "");
                                     //设置当前卡片价格
-                                    templateAd.setBidPrice(calc_price);
+                                    templateAd.setBidPrice(bidPrice);
                                     //回调
                                     callback.onLoadSuccess(templateAd, tracker);
                                 } else {

@@ -151,11 +151,11 @@ public class InterstitialChannelAd extends ChannelBaseAd {
                                 return;
                             }
 
-                            int mark = 0;
+                            int profitRate = 0;
                             if (InterstitialChannelAd.this.tracker != null) {
-                                mark = InterstitialChannelAd.this.tracker.getProfit();
+                                profitRate = InterstitialChannelAd.this.tracker.getProfit();
                             }
-                            long ecpmPrice = getPrice(ecpmLevel, mark);
+                            long ecpmPrice = getPrice(ecpmLevel, profitRate);
 
                             if (InterstitialChannelAd.this.tracker != null) {
                                 InterstitialChannelAd.this.tracker.setPrice(ecpmLevel);

@@ -115,11 +115,11 @@ public class RewardVideoChannelAd extends ChannelBaseAd {
                                 return;
                             }
 
-                            int mark = 0;
+                            int profitRate = 0;
                             if (tracker != null) {
-                                mark = tracker.getProfit();
+                                profitRate = tracker.getProfit();
                             }
-                            long ecpmPrice = getPrice(ecpmLevel, mark);
+                            long ecpmPrice = getPrice(ecpmLevel, profitRate);
 
                             if (tracker != null) {
                                 tracker.setPrice(ecpmLevel);

@@ -140,11 +140,11 @@ public class CmcFeedAd extends CustomNativeAdapter {
                     @Override
                     public void onRenderSuccess() {
                         if (biddingListener != null) {
-                            long b_price = dmTemplateAd.getBidPrice();
+                            long bidPrice = dmTemplateAd.getBidPrice();
                             String uuid = PlatformUtils.generateUuid();
                             BiddingTemplateCmc biddingNoticeCmc = new BiddingTemplateCmc(dmTemplateAd, "CMC信息流->");
                             // The price is in RMB cents; a getBidPrice of 150 means 1.50 yuan.
-                            biddingListener.onC2SBiddingResultWithCache(CMCBiddingResult.success(b_price, uuid, biddingNoticeCmc, CMCAdConst.CURRENCY.RMB_CENT), nativeAd);
+                            biddingListener.onC2SBiddingResultWithCache(CMCBiddingResult.success(bidPrice, uuid, biddingNoticeCmc, CMCAdConst.CURRENCY.RMB_CENT), nativeAd);
                         }
                     }
 
@@ -212,10 +212,10 @@ public class CmcFeedAd extends CustomNativeAdapter {
                 nativeAd = dmNativeAd;
                 if (biddingListener != null) {
                     final NativeAdCmc nativeAd = new NativeAdCmc(dmNativeAd, isTemplate);
-                    long b_price = dmNativeAd.getBidPrice();
+                    long bidPrice = dmNativeAd.getBidPrice();
                     String uuid = PlatformUtils.generateUuid();
                     BiddingNativeCmc biddingNoticeCmc = new BiddingNativeCmc(dmNativeAd);
-                    biddingListener.onC2SBiddingResultWithCache(CMCBiddingResult.success(b_price, uuid, biddingNoticeCmc, CMCAdConst.CURRENCY.RMB_CENT), nativeAd);
+                    biddingListener.onC2SBiddingResultWithCache(CMCBiddingResult.success(bidPrice, uuid, biddingNoticeCmc, CMCAdConst.CURRENCY.RMB_CENT), nativeAd);
                 }
             }
 

@@ -104,12 +104,12 @@ public class CmcInteractionAd extends CustomInterstitialAdapter {
                             @Override
                             public void onRenderSuccess() {
                                 if (biddingListener != null) {
-                                    long b_price = dmTemplateAd.getBidPrice();
+                                    long bidPrice = dmTemplateAd.getBidPrice();
                                     String uuid = PlatformUtils.generateUuid();
                                     BiddingTemplateCmc biddingNoticeCmc = new BiddingTemplateCmc(dmTemplateAd, "CMC插屏->");
                                     // No ad object is passed with the result, because this adapter
                                     // displays the ad itself in show. The price is in RMB cents.
-                                    biddingListener.onC2SBiddingResultWithCache(CMCBiddingResult.success(b_price, uuid, biddingNoticeCmc, CMCAdConst.CURRENCY.RMB_CENT), null);
+                                    biddingListener.onC2SBiddingResultWithCache(CMCBiddingResult.success(bidPrice, uuid, biddingNoticeCmc, CMCAdConst.CURRENCY.RMB_CENT), null);
                                 }
                             }
 
