@@ -69,10 +69,10 @@ public abstract class BaseAdLoader {
                         }
 
                         @Override
-                        public void onFailed(int i, String s) {
+                        public void onFailed(int code, String msg) {
                             AdListener2 l = BaseAdLoader.this.listener;
                             if (l != null) {
-                                l.onFailed(i, s);
+                                l.onFailed(code, msg);
                             }
                         }
                     });

@@ -112,17 +112,17 @@ public class CmcRewardVideoAd extends CustomRewardVideoAdapter {
                             }
 
                             @Override
-                            public void onLoadFail(int i, String s) {
+                            public void onLoadFail(int code, String msg) {
                                 if (biddingListener != null) {
                                     // Only the message is forwarded; the numeric code is dropped.
-                                    biddingListener.onC2SBiddingResultWithCache(CMCBiddingResult.fail(s), null);
+                                    biddingListener.onC2SBiddingResultWithCache(CMCBiddingResult.fail(msg), null);
                                 }
                             }
 
                             @Override
-                            public void onRenderFail(int i, String s) {
+                            public void onRenderFail(int code, String msg) {
                                 if (biddingListener != null) {
-                                    biddingListener.onC2SBiddingResultWithCache(CMCBiddingResult.fail(s), null);
+                                    biddingListener.onC2SBiddingResultWithCache(CMCBiddingResult.fail(msg), null);
                                 }
                             }
                         });
@@ -150,9 +150,9 @@ public class CmcRewardVideoAd extends CustomRewardVideoAdapter {
                 // showRewardVideoAd are received.
                 templateAd.setRewardAdListener(new DMTemplateAd.RewardAdListener() {
                     @Override
-                    public void onRewardArrived(boolean b, Bundle bundle) {
+                    public void onRewardArrived(boolean isValid, Bundle bundle) {
                         // onReward is forwarded only when the SDK reports the reward as granted.
-                        if (b) {
+                        if (isValid) {
                             if (mImpressionListener != null) {
                                 mImpressionListener.onReward();//激励动作
                             }
