@@ -150,8 +150,7 @@ public class HttpClient {
                 for (Map.Entry<String, String> entry : params.entrySet()) {
                     stringBuilder.append(entry.getKey()).append("=").append(entry.getValue()).append("&");
                 }
-                String str = stringBuilder.substring(0, stringBuilder.length() - 1);
-                url = str;
+                url = stringBuilder.substring(0, stringBuilder.length() - 1);
             }
             Request request = new Request.Builder()
                     .url(url)
