@@ -160,7 +160,7 @@ public class RewardVideoPlayActivity extends BaseActivity implements TextureView
 
             if (!TextUtils.isEmpty(videoUrl)) {
                 Logger.logInfo("");
-                this.adLoadingImage = (ImageView) findViewById(R.id.dm_ads_reward_video_loading_img);
+                this.adLoadingImage = findViewById(R.id.dm_ads_reward_video_loading_img);
                 PlatformUtils.showView(this.adLoadingImage);
                 ImageLoader.loadResourceImage(this, R.drawable.dm_ads_loading, this.adLoadingImage);
                 this.adMediaPlayer.setDataSource(videoUrl);
