@@ -2,12 +2,12 @@ package com.bririvan.sdk.download;
 
 import android.content.Context;
 
-import com.bririvan.sdk.d0.Call;
-import com.bririvan.sdk.d0.Callback;
-import com.bririvan.sdk.d0.OkHttpClient;
-import com.bririvan.sdk.d0.Request;
-import com.bririvan.sdk.d0.Response;
-import com.bririvan.sdk.d0.ResponseBody;
+import com.bririvan.sdk.okhttp3.Call;
+import com.bririvan.sdk.okhttp3.Callback;
+import com.bririvan.sdk.okhttp3.OkHttpClient;
+import com.bririvan.sdk.okhttp3.Request;
+import com.bririvan.sdk.okhttp3.Response;
+import com.bririvan.sdk.okhttp3.ResponseBody;
 import com.bririvan.sdk.http.OkHttpUtils.RetryInterceptor;
 import com.bririvan.sdk.okio.Buffer;
 import com.bririvan.sdk.okio.BufferedSink;

@@ -1,10 +1,10 @@
 package com.bririvan.sdk.http;
 
-import com.bririvan.sdk.d0.ConnectionPool;
-import com.bririvan.sdk.d0.Interceptor;
-import com.bririvan.sdk.d0.OkHttpClient;
-import com.bririvan.sdk.d0.Request;
-import com.bririvan.sdk.d0.Response;
+import com.bririvan.sdk.okhttp3.ConnectionPool;
+import com.bririvan.sdk.okhttp3.Interceptor;
+import com.bririvan.sdk.okhttp3.OkHttpClient;
+import com.bririvan.sdk.okhttp3.Request;
+import com.bririvan.sdk.okhttp3.Response;
 import com.bririvan.sdk.storage.Logger;
 
 import java.io.IOException;

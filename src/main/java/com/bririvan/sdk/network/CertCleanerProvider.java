@@ -1,7 +1,7 @@
 package com.bririvan.sdk.network;
 
-import com.bririvan.sdk.d0.internal.platform.Platform;
-import com.bririvan.sdk.d0.internal.tls.CertificateChainCleaner;
+import com.bririvan.sdk.okhttp3.internal.platform.Platform;
+import com.bririvan.sdk.okhttp3.internal.tls.CertificateChainCleaner;
 import com.bririvan.sdk.tls.CertChainCleaner;
 
 import java.security.cert.Certificate;

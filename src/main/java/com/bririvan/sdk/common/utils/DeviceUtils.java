@@ -17,11 +17,11 @@ import android.util.DisplayMetrics;
 
 import com.bririvan.sdk.common.proto.DMDevice;
 import com.bririvan.sdk.config.AdConfig;
-import com.bririvan.sdk.d0.Call;
-import com.bririvan.sdk.d0.Callback;
-import com.bririvan.sdk.d0.Request;
-import com.bririvan.sdk.d0.Response;
-import com.bririvan.sdk.d0.ResponseBody;
+import com.bririvan.sdk.okhttp3.Call;
+import com.bririvan.sdk.okhttp3.Callback;
+import com.bririvan.sdk.okhttp3.Request;
+import com.bririvan.sdk.okhttp3.Response;
+import com.bririvan.sdk.okhttp3.ResponseBody;
 import com.bririvan.sdk.http.OkHttpUtils;
 import com.bririvan.sdk.http.ServerHost;
 import com.bririvan.sdk.platform.utils.OpenUtils;
