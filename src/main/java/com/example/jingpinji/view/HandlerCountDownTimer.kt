@@ -9,7 +9,7 @@ class HandlerCountDownTimer(private val activity: JPFLActivity, millisInFuture: 
     CountDownTimer(millisInFuture, 1000) {
 
     override fun onTick(millisUntilFinished: Long) {
-        activity.findViewById<TextView>(R.id.tvCountdown).text = activity.secToTime2(millisUntilFinished)
+        activity.findViewById<TextView>(R.id.tvCountdown).text = activity.millisToTime(millisUntilFinished)
     }
 
     override fun onFinish() {

@@ -195,21 +195,21 @@ class JPFLActivity : BaseWebMvpActivity<JPFLContract.JPFLView, JPFLPstImpl>(), J
     }
 
     /**
-     * Despite the parameter name, the input is milliseconds. For example, 3,725,000 gives hour 1,
+     * Formats a count of milliseconds as "hh:mm:ss". For example, 3,725,000 gives hour 1,
      * minute 2 and a remainder of 5,000, which formats as "01:02:05". A remainder under 10,000
      * gets a leading zero, and a remainder of exactly 0 prints "00".
      */
-    fun secToTime2(seconds: Long): String {
-        val hour = (seconds / 3600000).toInt()
-        val minute = ((seconds - hour * 3600000) / 60000).toInt()
-        val second = (seconds - 3600000 * hour - 60000 * minute).toInt()
+    fun millisToTime(millis: Long): String {
+        val hour = (millis / 3600000).toInt()
+        val minute = ((millis - hour * 3600000) / 60000).toInt()
+        val remainderMillis = (millis - 3600000 * hour - 60000 * minute).toInt()
         val sb =StringBuffer()
         if (hour in 1..9) sb.append("0" + hour + ":") else if (hour >= 10) sb.append("$hour:") else if (hour <= 0) sb.append("00:")
         if (minute in 1..9) sb.append("0" + minute + ":") else if (minute >= 10) sb.append("$minute:") else if (minute <= 0) sb.append("00:")
         // The remainder here is still in milliseconds, so the 1..9999 range means "under ten
         // seconds". It is divided by 1000 only when appended.
-        if (second in 1..9999) sb.append("0" + (second / 1000)) else if (second >= 10) sb.append("" + (second / 1000))
-        if (second == 0) sb.append("00")
+        if (remainderMillis in 1..9999) sb.append("0" + (remainderMillis / 1000)) else if (remainderMillis >= 10) sb.append("" + (remainderMillis / 1000))
+        if (remainderMillis == 0) sb.append("00")
         return sb.toString()
     }
     @SuppressLint("HandlerLeak")
