@@ -41,6 +41,7 @@ import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.example.jingpinji.R
+import com.example.jingpinji.api.ApiService
 import com.example.jingpinji.api.utils.TTAdManagerHolder
 import com.example.jingpinji.api.widget.CustomFlDialog
 import com.example.jingpinji.api.widget.MyRecyclerView
@@ -447,7 +448,7 @@ class JPFLActivity : BaseWebMvpActivity<JPFLContract.JPFLView, JPFLPstImpl>(), J
         super.operate(status)
         // Status 2021 clears the stored TOKEN and sends the user to ZhLogActivity, closing this
         // screen.
-        if (status==2021){
+        if (status==ApiService.CODE_TOKEN_INVALID){
             SPStaticUtils.put("TOKEN", "")
             startActivity(Intent(this, ZhLogActivity::class.java))
             finish()
