@@ -111,7 +111,7 @@ public class CapManager {
         CapStore capStore = CapStore.from(context);
 
         capStore.recordPlacementInfo(capacity, interval, placementId, placement.getPlacementType());
-        saveLoadCapInfo2(context, capacity, interval, "anythink_placement_load", buildCapKey(placementId, ""), getInstance().placementCaps);
+        saveLoadCapInfo(context, capacity, interval, "anythink_placement_load", buildCapKey(placementId, ""), getInstance().placementCaps);
     }
 
     /**
@@ -169,7 +169,7 @@ public class CapManager {
         CapStore capStore = CapStore.from(context);
 
         capStore.recordAdLoadCount(capacity, interval, adInfo.getSourceType(), capKey, String.valueOf(adInfo.getRequestIndex()));
-        saveLoadCapInfo2(context, capacity, interval, "anythink_placement_load", buildCapKey(placementId, capKey), getInstance().adCaps);
+        saveLoadCapInfo(context, capacity, interval, "anythink_placement_load", buildCapKey(placementId, capKey), getInstance().adCaps);
     }
 
     /**
@@ -250,7 +250,7 @@ public class CapManager {
     /**
      * 存储capping 状态
      */
-    private static void saveLoadCapInfo2(Context context, int capacity, long interval, String sharedPrefName, String key, ConcurrentHashMap<String, LoadCapBean> map) {
+    private static void saveLoadCapInfo(Context context, int capacity, long interval, String sharedPrefName, String key, ConcurrentHashMap<String, LoadCapBean> map) {
         if (capacity > 0 && interval > 0 && map != null && !TextUtils.isEmpty(key) && !TextUtils.isEmpty(sharedPrefName)) {
             LoadCapBean adLoadCapBean = map.get(key);
             if (adLoadCapBean == null) {
