@@ -225,8 +225,8 @@ public class CapManager {
                 }
 
             } else if (capSource == 1) {
-                CapStore capStore1 = CapStore.from(SdkContext.getInstance().getContext());
-                ConcurrentHashMap<String, LoadCountInfo> rgInfoMap = capStore1.adSourceInfoMap;
+                CapStore capStore = CapStore.from(SdkContext.getInstance().getContext());
+                ConcurrentHashMap<String, LoadCountInfo> rgInfoMap = capStore.adSourceInfoMap;
                 if (rgInfoMap != null && !TextUtils.isEmpty(capKey)) {
                     LoadCountInfo rgInfo = rgInfoMap.get(capKey);
                     if (rgInfo != null) {
