@@ -18,8 +18,6 @@ import java.util.concurrent.ConcurrentHashMap;
  * SharedPreferences. Placement counts and ad-source counts are kept in separate maps.
  */
 public class CapManager {
-    final String tag = CapManager.class.getSimpleName();
-
     ConcurrentHashMap<String, LoadCapBean> placementCaps;
     ConcurrentHashMap<String, LoadCapBean> adCaps;
 
@@ -241,8 +239,6 @@ public class CapManager {
             // persisted loads starting 10 s ago, plus a store count of 1 updated 5 s ago, gives 3
             // >= 3, so capped. At 61 s the result is false whatever the count.
             isInCapping = (oLoadCnt >= capacity && ((System.currentTimeMillis() - startTime) <= interval));
-            StringBuilder logSB = new StringBuilder();
-            logSB.append("isAdInLoadCapping() >>> Load Cap info: ").append("isInCapping = ").append(isInCapping).append(", loadCapBean = ").append(adLoadCapBean.toString());
         }
         return isInCapping;
     }
@@ -269,8 +265,6 @@ public class CapManager {
                 adLoadCapBean.loadCount = 0;
             }
             adLoadCapBean.loadCount += 1;
-            StringBuilder logSB = new StringBuilder();
-            logSB.append("saveLoadCapInfo() >>> After save load cap: key = ").append(key).append(", adLoadCapBean =").append(adLoadCapBean.toString());
 
             // Written in toString form, which parse reads back when the bean is rebuilt in
             // isInLoadCapping.
