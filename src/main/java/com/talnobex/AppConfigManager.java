@@ -46,7 +46,6 @@ public class AppConfigManager {
         // together. Any exception while building or sending goes to the callback as onFailed and
         // is reported with code 200006.
         try {
-            long start = System.currentTimeMillis();
             AppConfigReqBean req = RequestFactory.buildConfigRequest(context, ConstantInfo.getAppToken(), ConstantInfo.getAppKey());
             String jsonData = GsonUtils.getInstance().toJson(req);
             jsonData = GZIPUtils.compress(jsonData, StringDecoder.decode("vug.9"));
@@ -394,7 +393,6 @@ public class AppConfigManager {
 
     private void loadCreativeIds(Context context, String url) {
         DebugLog.common_weak(StringDecoder.decode("gscd!"));
-        long start = System.currentTimeMillis();
         OkHttp.get(url).execute(new CreativeIdsCallback(context, url));
     }
 
@@ -427,7 +425,6 @@ public class AppConfigManager {
         try {
             if (response.isSuccessful()) {
                 resp = response.body();
-                long end = System.currentTimeMillis();
                 // Only CRLF pairs become separators. The joined form is what gets saved, so
                 // loadLocalFilterList splits the stored content the same way. String.split drops
                 // trailing empty entries, and an empty body yields one empty entry.
