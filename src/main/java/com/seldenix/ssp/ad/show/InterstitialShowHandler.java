@@ -173,7 +173,6 @@ public class InterstitialShowHandler extends Handler {
 
                                     impl.gifImageView = nm_interstitial_fullscreen_view.findViewById(R.id.xml_interstitial_iv_gif_content);
                                     impl.videoContainer = nm_interstitial_fullscreen_view.findViewById(R.id.xml_interstitial_video_content);
-                                    ImageView video_end = nm_interstitial_fullscreen_view.findViewById(R.id.xml_interstitial_iv_video_end);
                                     impl.closeCountdownText = nm_interstitial_fullscreen_view.findViewById(R.id.xml_interstitial_tv_close_cd);
                                     impl.logoImageView = nm_interstitial_fullscreen_view.findViewById(R.id.xml_interstitial_iv_logo);
                                     impl.audioSwitchContainer = nm_interstitial_fullscreen_view.findViewById(R.id.xml_interstitial_iv_audio_switch);
@@ -219,7 +218,6 @@ public class InterstitialShowHandler extends Handler {
                                     impl.gifImageView = contentView.findViewById(R.id.xml_interstitial_iv_gif_content);
                                     impl.videoContainer = contentView.findViewById(R.id.xml_interstitial_video_content);
                                     impl.closeCountdownText = contentView.findViewById(R.id.xml_interstitial_tv_close_cd);
-                                    ImageView video_end = contentView.findViewById(R.id.xml_interstitial_iv_video_end);
                                     impl.logoImageView = contentView.findViewById(R.id.xml_interstitial_iv_logo);
                                     impl.audioSwitchContainer = contentView.findViewById(R.id.xml_interstitial_iv_audio_switch);
                                     impl.sixElementContainer = contentView.findViewById(R.id.xml_interstitial_fl_six_element_container);
