@@ -154,10 +154,10 @@ public class InterstitialShowHandler extends Handler {
                     if (impl.showStyle.equals("1")) {
                         if (impl.orientation == 2) {
                             impl.showView = impl.createLandscapeView();
-                            LinearLayout.LayoutParams inter_fs_show_container = (LinearLayout.LayoutParams) impl.showContainer.getLayoutParams();
+                            LinearLayout.LayoutParams showContainerParams = (LinearLayout.LayoutParams) impl.showContainer.getLayoutParams();
                             // The landscape fullscreen container is fixed at 393 dp wide.
-                            inter_fs_show_container.width = DensityUtil.dp2px(activity, 393);
-                            impl.showContainer.setLayoutParams(inter_fs_show_container);
+                            showContainerParams.width = DensityUtil.dp2px(activity, 393);
+                            impl.showContainer.setLayoutParams(showContainerParams);
                         } else {
                             context = ContextUtil.getContext(impl.activityRef);
                             // With no context, contentView stays null. That ends in the "view is
@@ -327,56 +327,56 @@ public class InterstitialShowHandler extends Handler {
                         }
 
                         if (impl.orientation == 2 && impl.showStyle.equals("2")) {
-                            LinearLayout.LayoutParams inter_fs_show_container = (LinearLayout.LayoutParams) impl.showContainer.getLayoutParams();
+                            LinearLayout.LayoutParams showContainerParams = (LinearLayout.LayoutParams) impl.showContainer.getLayoutParams();
                             if (impl.materialOrientation == 0) {
                                 // For a portrait material in the landscape dialog, the width is
                                 // 320 × 9 / 16 = 180 dp.
-                                inter_fs_show_container.width = DensityUtil.dp2px(impl.activity, impl.showWidthDp*1.0f*9.0f/16.0f);
-                                impl.showContainer.setLayoutParams(inter_fs_show_container);
+                                showContainerParams.width = DensityUtil.dp2px(impl.activity, impl.showWidthDp*1.0f*9.0f/16.0f);
+                                impl.showContainer.setLayoutParams(showContainerParams);
                             } else {
-                                inter_fs_show_container.width = DensityUtil.dp2px(impl.activity, impl.showWidthDp);
-                                impl.showContainer.setLayoutParams(inter_fs_show_container);
+                                showContainerParams.width = DensityUtil.dp2px(impl.activity, impl.showWidthDp);
+                                impl.showContainer.setLayoutParams(showContainerParams);
 
                                 // For a horizontal still image or a template, the inner box also
                                 // gets a fixed 16:9 height: 320 × 9 / 16 = 180 dp.
                                 if ((impl.horizontalMaterial && !impl.isVideo) || impl.useTemplate) {
-                                    RelativeLayout.LayoutParams inter_fs_show_container_rl = (RelativeLayout.LayoutParams) impl.showContainerLayout.getLayoutParams();
-                                    inter_fs_show_container_rl.height = DensityUtil.dp2px(impl.activity, impl.showWidthDp * 9 /16.0f);
-                                    impl.showContainerLayout.setLayoutParams(inter_fs_show_container_rl);
+                                    RelativeLayout.LayoutParams showContainerLayoutParams = (RelativeLayout.LayoutParams) impl.showContainerLayout.getLayoutParams();
+                                    showContainerLayoutParams.height = DensityUtil.dp2px(impl.activity, impl.showWidthDp * 9 /16.0f);
+                                    impl.showContainerLayout.setLayoutParams(showContainerLayoutParams);
                                 }
                             }
                         } else if (impl.materialOrientation == 1 && impl.orientation == 1 && impl.showStyle.equals("2")) {
-                            FrameLayout.LayoutParams inter_fs_show_container_fl = (FrameLayout.LayoutParams) impl.expressShowView.getLayoutParams();
-                            inter_fs_show_container_fl.width = DensityUtil.dp2px(impl.activity, 252.0f);
-                            inter_fs_show_container_fl.height = DensityUtil.dp2px(impl.activity, 387.0f);
+                            FrameLayout.LayoutParams expressShowViewParams = (FrameLayout.LayoutParams) impl.expressShowView.getLayoutParams();
+                            expressShowViewParams.width = DensityUtil.dp2px(impl.activity, 252.0f);
+                            expressShowViewParams.height = DensityUtil.dp2px(impl.activity, 387.0f);
 
-                            FrameLayout.LayoutParams inter_fs_show_container_fl_big = (FrameLayout.LayoutParams) impl.showContainer.getLayoutParams();
-                            inter_fs_show_container_fl_big.width = DensityUtil.dp2px(impl.activity, 252.0f);
-                            inter_fs_show_container_fl_big.height = DensityUtil.dp2px(impl.activity, 252.0f);
-                            inter_fs_show_container_fl_big.setMargins(0, 0, 0, DensityUtil.dp2px(impl.activity, 135.0f));
+                            FrameLayout.LayoutParams showContainerParams = (FrameLayout.LayoutParams) impl.showContainer.getLayoutParams();
+                            showContainerParams.width = DensityUtil.dp2px(impl.activity, 252.0f);
+                            showContainerParams.height = DensityUtil.dp2px(impl.activity, 252.0f);
+                            showContainerParams.setMargins(0, 0, 0, DensityUtil.dp2px(impl.activity, 135.0f));
 
-                            FrameLayout.LayoutParams inter_fs_show_container_fl_app = (FrameLayout.LayoutParams) impl.appInfoBar.getLayoutParams();
-                            inter_fs_show_container_fl_app.width = DensityUtil.dp2px(impl.activity, 252.0f);
-                            inter_fs_show_container_fl_app.height = DensityUtil.dp2px(impl.activity, 135.0f);
+                            FrameLayout.LayoutParams appInfoBarParams = (FrameLayout.LayoutParams) impl.appInfoBar.getLayoutParams();
+                            appInfoBarParams.width = DensityUtil.dp2px(impl.activity, 252.0f);
+                            appInfoBarParams.height = DensityUtil.dp2px(impl.activity, 135.0f);
 
                             // The progress bar is 240 × 32 dp, centred at the bottom with a 20 dp
                             // gap.
-                            FrameLayout.LayoutParams progressBar = (FrameLayout.LayoutParams) impl.progressBarContainer.getLayoutParams();
-                            progressBar.width = DensityUtil.dp2px(impl.activity, 240.0f);
-                            progressBar.height = DensityUtil.dp2px(impl.activity, 32.0f);
-                            progressBar.setMargins(0, 0, 0, DensityUtil.dp2px(impl.activity, 20.0f));
-                            progressBar.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
+                            FrameLayout.LayoutParams progressBarParams = (FrameLayout.LayoutParams) impl.progressBarContainer.getLayoutParams();
+                            progressBarParams.width = DensityUtil.dp2px(impl.activity, 240.0f);
+                            progressBarParams.height = DensityUtil.dp2px(impl.activity, 32.0f);
+                            progressBarParams.setMargins(0, 0, 0, DensityUtil.dp2px(impl.activity, 20.0f));
+                            progressBarParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
 
-                            FrameLayout.LayoutParams inter_fs_app_info = (FrameLayout.LayoutParams) impl.appInfoContainer.getLayoutParams();
-                            inter_fs_app_info.height = DensityUtil.dp2px(impl.activity, 83.0f);
+                            FrameLayout.LayoutParams appInfoContainerParams = (FrameLayout.LayoutParams) impl.appInfoContainer.getLayoutParams();
+                            appInfoContainerParams.height = DensityUtil.dp2px(impl.activity, 83.0f);
 
-                            FrameLayout.LayoutParams inter_fs_show_container_fl_des = (FrameLayout.LayoutParams) impl.appIntroText.getLayoutParams();
-                            inter_fs_show_container_fl_des.setMarginEnd(DensityUtil.dp2px(impl.activity, 6.0f));
+                            FrameLayout.LayoutParams appIntroTextParams = (FrameLayout.LayoutParams) impl.appIntroText.getLayoutParams();
+                            appIntroTextParams.setMarginEnd(DensityUtil.dp2px(impl.activity, 6.0f));
 
                         } else if (impl.showStyle.equals("1") && impl.orientation == 2) {
-                            LinearLayout.LayoutParams inter_fs_show_container = (LinearLayout.LayoutParams) impl.showContainer.getLayoutParams();
-                            inter_fs_show_container.width = DensityUtil.dp2px(impl.activity, 393);
-                            impl.showContainer.setLayoutParams(inter_fs_show_container);
+                            LinearLayout.LayoutParams showContainerParams = (LinearLayout.LayoutParams) impl.showContainer.getLayoutParams();
+                            showContainerParams.width = DensityUtil.dp2px(impl.activity, 393);
+                            impl.showContainer.setLayoutParams(showContainerParams);
                         }
 
                         // Both stay 0 when no size rule applies. A zero in either one skips the
