@@ -284,7 +284,7 @@ public class AdapterCustomNativeAdLoader extends AdapterCustomAdLoader<ZFNativeA
                 ALog.d(TAG, "render...");
 
                 if (getNativeAdPopHelper() != null && mAdObject != null) {
-                    getNativeAdPopHelper().isKeen(mAdObject.isKeen());
+                    getNativeAdPopHelper().setKeen(mAdObject.isKeen());
                 }
 
                 if (null != view && view.getVisibility() != View.VISIBLE) {

@@ -46,7 +46,7 @@ public class NativeAdPopHelper {
     /**
      * A keen ad's pop closes only through its close button.
      */
-    public void isKeen(boolean keen) {
+    public void setKeen(boolean keen) {
         mDialog.setCanceledOnTouchOutside(!keen);
     }
 
