@@ -44,7 +44,7 @@ public class NativeAdPopHelper {
     }
 
     /**
-     * A keen ad's pop closes only through its close button.
+     * A touch outside a keen ad's pop does not close it; back and the close button still do.
      */
     public void setKeen(boolean keen) {
         mDialog.setCanceledOnTouchOutside(!keen);
