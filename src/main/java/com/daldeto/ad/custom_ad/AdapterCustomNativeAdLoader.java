@@ -306,7 +306,7 @@ public class AdapterCustomNativeAdLoader extends AdapterCustomAdLoader<ZFNativeA
     private NativeAdPopHelper getNativeAdPopHelper() {
         try {
             // Looked up by mAdInfo; any exception becomes null.
-            return ZFAdUtil.getsNativeAdPopHelper(mAdInfo);
+            return ZFAdUtil.getNativeAdPopHelper(mAdInfo);
         } catch (Throwable e) {
             return null;
         }

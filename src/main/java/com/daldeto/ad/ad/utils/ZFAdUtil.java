@@ -14,7 +14,7 @@ public class ZFAdUtil {
         sNativeAdPopHelpers.put(adInfo, helper);
     }
 
-    public static NativeAdPopHelper getsNativeAdPopHelper(ZFAdInfo adInfo) {
+    public static NativeAdPopHelper getNativeAdPopHelper(ZFAdInfo adInfo) {
         return sNativeAdPopHelpers.get(adInfo);
     }
 
