@@ -34,7 +34,7 @@ public class ZFAdSdk {
     //屏幕密度DPI
     private int mDensityDpi;
     private Context mContext;
-    private volatile boolean mIsInitEd;
+    private volatile boolean mInitCalled;
     private volatile boolean mInitFailed;
     private static boolean mIsAccelerate;
     private volatile boolean sOaidStatus = false;
@@ -66,7 +66,7 @@ public class ZFAdSdk {
 
 
     public boolean isCallInit() {
-        return mIsInitEd;
+        return mInitCalled;
     }
 
     /** Whether the last init's round trip failed with no cached init data; a new init clears it. */
@@ -277,16 +277,16 @@ public class ZFAdSdk {
     }
 
     /**
-     * singleInit runs only on the first call, but mIsInitEd is set on every call. When cached init
-     * data exists, the cached base URL wins and the local parameters are applied before any
+     * singleInit runs only on the first call, but mInitCalled is set on every call. When cached
+     * init data exists, the cached base URL wins and the local parameters are applied before any
      * network reply.
      */
     private void startInit(final Context context, final String appId, final ZFInitCallback callback) {
         //初始化只执行一次
-        if (!mIsInitEd) {
+        if (!mInitCalled) {
             singleInit(context);
         }
-        mIsInitEd = true;
+        mInitCalled = true;
         mInitFailed = false;
         // No-ad mode overwrites the stored init config with an empty one before it is read back
         // below.
