@@ -69,10 +69,10 @@ public abstract class BaseAdLoader {
                         }
 
                         @Override
-                        public void onFailed(int code, String msg) {
+                        public void onFailed(int errorCode, String msg) {
                             AdListener2 l = BaseAdLoader.this.listener;
                             if (l != null) {
-                                l.onFailed(code, msg);
+                                l.onFailed(errorCode, msg);
                             }
                         }
                     });
