@@ -67,6 +67,13 @@ public class VideoDownloader {
         return false;
     }
 
+    /** Takes url off the list, under the lock that the duplicate check holds. */
+    private static synchronized void stopDownloading(String url) {
+        if (downloadingUrls != null) {
+            downloadingUrls.remove(url);
+        }
+    }
+
     public static void downloadVideo(final Context context, final String url, final VideoDownloadListener callback) {
         try {
             if (downloadingUrls != null) {
@@ -112,20 +119,12 @@ public class VideoDownloader {
                             }
                             // The URL is released before the callback runs, so the callback may
                             // start a new download of the same URL.
-                            if (downloadingUrls != null) {
-                                synchronized (VideoDownloader.class) {
-                                    downloadingUrls.remove(url);
-                                }
-                            }
+                            stopDownloading(url);
                             if(callback != null) {
                                 callback.onSuccess(videoFile);
                             }
                         } catch (Throwable e) {
-                            if (downloadingUrls != null) {
-                                synchronized (VideoDownloader.class) {
-                                    downloadingUrls.remove(url);
-                                }
-                            }
+                            stopDownloading(url);
                             if (callback != null) {
                                 callback.onError("下载视频失败,数据解析异常 : " + e);
                             }
@@ -135,11 +134,7 @@ public class VideoDownloader {
 
                 @Override
                 public void onFailed(int errorCode, String msg) {
-                    if (downloadingUrls != null) {
-                        synchronized (VideoDownloader.class) {
-                            downloadingUrls.remove(url);
-                        }
-                    }
+                    stopDownloading(url);
                     if (callback != null) {
                         callback.onError("下载视频失败: " + (!TextUtils.isEmpty(msg) ? msg : ""));
                     }
@@ -148,11 +143,7 @@ public class VideoDownloader {
         } catch (Throwable e) {
             // The callback is not called on this path; only the URL is released.
             Logger.logError("视频下载出现异常: " + e);
-            if (downloadingUrls != null) {
-                synchronized (VideoDownloader.class) {
-                    downloadingUrls.remove(url);
-                }
-            }
+            stopDownloading(url);
         }
     }
 }
