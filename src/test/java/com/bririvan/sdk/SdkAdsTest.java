@@ -61,6 +61,7 @@ import com.bririvan.sdk.platform.interfaces.ad.DMRewardAdListener;
 import com.bririvan.sdk.platform.interfaces.ad.DMSplashAdListener;
 import com.bririvan.sdk.platform.interfaces.ad.DMTemplateAd;
 import com.bririvan.sdk.platform.interfaces.channel.ChannelAdLoadListener;
+import com.bririvan.sdk.platform.interfaces.channel.ChannelAdRequestListener;
 import com.bririvan.sdk.platform.interfaces.nativead.DMFeedMaterial;
 import com.bririvan.sdk.platform.interfaces.nativead.DMLoadNativeAdListener;
 import com.bririvan.sdk.platform.interfaces.nativead.DMNativeAd;
@@ -809,6 +810,88 @@ public class SdkAdsTest {
                 answer.accept(listener);
             }
         };
+    }
+
+    /**
+     * A channel of every format. On time, it answers each request at once with a rendered 500 ad;
+     * late, it answers its first request only when the next one comes (a failure), and that one never.
+     */
+    private static AbstractChannel channel(int dspId, boolean onTime) {
+        return new AbstractChannel() {
+            Object first;
+
+            @Override
+            public int getDspId() {
+                return dspId;
+            }
+
+            synchronized void answer(Object listener) {
+                TemplateAd ad = rewardAd(500);
+                if (onTime && listener instanceof ChannelAdRequestListener) {
+                    ((ChannelAdRequestListener) listener).onSuccess(ad, null);
+                } else if (onTime) {
+                    ((ChannelAdLoadListener) listener).onLoadSuccess(ad, null);
+                    ((ChannelAdLoadListener) listener).onRenderSuccess(ad, "onTime");
+                } else if (first == null) {
+                    first = listener;
+                } else if (first instanceof ChannelAdRequestListener) {
+                    ((ChannelAdRequestListener) first).onFailed(null, "late");
+                } else {
+                    ((ChannelAdLoadListener) first).onLoadFail(null, "late");
+                }
+            }
+
+            @Override
+            public void loadChannelFeedAd(Context context, DMAdConfig config, ChannelAdRequestListener listener) {
+                answer(listener);
+            }
+
+            @Override
+            public void loadChannelBannerAd(Context context, DMAdConfig config, ChannelAdRequestListener listener) {
+                answer(listener);
+            }
+
+            @Override
+            public void loadChannelInteractionAd(Context context, DMAdConfig config, ChannelAdRequestListener listener) {
+                answer(listener);
+            }
+
+            @Override
+            public void loadChannelRewardVideoAd(Context context, DMAdConfig config, ChannelAdLoadListener listener) {
+                answer(listener);
+            }
+        };
+    }
+
+    @Test
+    public void cacheRefillKeepsItsOwnRoundWhenTheLoadBeforeItGetsALateAnswer() throws Exception {
+        long[] timeouts = {AdTimeouts.REQUEST_TIMEOUT, AdTimeouts.BANNER_TIMEOUT, AdTimeouts.timeoutDelay, AdTimeouts.loadTimeout, AdTimeouts.cacheLoadDelay};
+        AdTimeouts.REQUEST_TIMEOUT = AdTimeouts.BANNER_TIMEOUT = AdTimeouts.timeoutDelay = AdTimeouts.loadTimeout = 300;
+        AdTimeouts.cacheLoadDelay = 0;
+        DMAdConfig config = new DMAdConfig().setCodeId("slot-3");
+        try {
+            // Each load times out on the late channel and serves the on-time ad; its cache refill
+            // then gets the late answer of the load, and times out on the late channel itself.
+            new InfoFlowAdLoader().loadInfoFlowAd(activity, config, List.of(channel(10001, true), channel(10002, false)), templateListener(new DMTemplateAd[1]));
+            await(() -> InfoFlowAdLoader.cachedAds.size() == 1);
+            new BannerAdLoader().loadBannerAd(activity, config, List.of(channel(10001, true), channel(10002, false)), templateListener(new DMTemplateAd[1]));
+            await(() -> BannerAdLoader.bannerCachePool.size() == 1);
+            new InteractionAdLoader().loadTemplateAd(activity, config, List.of(channel(10001, true), channel(10002, false)), templateListener(new DMTemplateAd[1]));
+            await(() -> InteractionAdLoader.cachedAds.size() == 1);
+            new RewardAdManager().loadRewardAd(activity, config, List.of(channel(10001, true), channel(10002, false)), new DMRewardAdListener() {
+                public void onLoadSuccess(DMTemplateAd ad) { }
+                public void onLoadFail(int code, String msg) { }
+                public void onRenderSuccess(DMTemplateAd ad) { }
+                public void onRenderFail(int code, String msg) { }
+            });
+            await(() -> RewardAdManager.cachePool.size() == 1);
+        } finally {
+            AdTimeouts.REQUEST_TIMEOUT = timeouts[0];
+            AdTimeouts.BANNER_TIMEOUT = timeouts[1];
+            AdTimeouts.timeoutDelay = timeouts[2];
+            AdTimeouts.loadTimeout = timeouts[3];
+            AdTimeouts.cacheLoadDelay = timeouts[4];
+        }
     }
 
     @Test

@@ -35,7 +35,7 @@ public class BannerAdLoader extends BiddingSelector {
     public static List<AdRecord> bannerCachePool = Collections.synchronizedList(new ArrayList<>());
     /**
      * These fields belong to one request. Every requestBannerAds call on this instance replaces
-     * them, including the preload that reuses the same loader.
+     * them, so the preload runs on a loader of its own.
      */
     public List<AbstractChannel> respondedChannels;
     public ExecutorService executor;
@@ -131,12 +131,12 @@ public class BannerAdLoader extends BiddingSelector {
                         if (null != requestTrackers && requestTrackers.size() > 0) {
                             UnionTrackReporter.reportDspTrackers(context, 40001,
                                     "https://track.adsdk.example/union/req", dmAdConfig.getCodeId(),
-                                    requestTrackers, "Banner->广告请求渠道列表->");
+                                    new ArrayList<>(requestTrackers), "Banner->广告请求渠道列表->");
                         }
                         if (null != bidTrackers && bidTrackers.size() > 0) {
                             UnionTrackReporter.reportDspTrackers(context, 40001,
                                     "https://track.adsdk.example/union/bid", dmAdConfig.getCodeId(),
-                                    bidTrackers, "Banner->广告出价渠道列表->");
+                                    new ArrayList<>(bidTrackers), "Banner->广告出价渠道列表->");
                         }
                         // Cache requests never call the listener. Their candidates go to the cache
                         // pool through handleLoadResult.
@@ -272,10 +272,10 @@ public class BannerAdLoader extends BiddingSelector {
      */
     public final void preloadBannerAds(Context context, DMAdConfig dmAdConfig, List<AbstractChannel> channels, DMLoadTemplateAdListener listener) {
         // Runs on the shared SDK executor with isCache set, so the result fills the pool and the
-        // listener is not called again.
+        // listener is not called again. A new loader keeps late answers of this request out of it.
         SdkManager.getExecutor().submit(() -> {
             Logger.logError("===========Banner->开始异步请求缓存广告===========");
-            requestBannerAds(context, dmAdConfig, channels, listener, true);
+            new BannerAdLoader().requestBannerAds(context, dmAdConfig, channels, listener, true);
         });
     }
 }

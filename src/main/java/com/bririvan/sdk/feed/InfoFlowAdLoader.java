@@ -128,10 +128,10 @@ public class InfoFlowAdLoader extends BiddingSelector {
                             executor = null;
                         }
                         if (requestTrackers != null && requestTrackers.size() > 0) {
-                            UnionTrackReporter.reportDspTrackers(context, 20005, "https://u-sdk-track.example/union/req", config.getCodeId(), requestTrackers, "信息流->广告请求渠道列表->");
+                            UnionTrackReporter.reportDspTrackers(context, 20005, "https://u-sdk-track.example/union/req", config.getCodeId(), new ArrayList<>(requestTrackers), "信息流->广告请求渠道列表->");
                         }
                         if (bidTrackers != null && bidTrackers.size() > 0) {
-                            UnionTrackReporter.reportDspTrackers(context, 20005, "https://u-sdk-track.example/union/bid", config.getCodeId(), bidTrackers, "信息流->广告出价渠道列表->");
+                            UnionTrackReporter.reportDspTrackers(context, 20005, "https://u-sdk-track.example/union/bid", config.getCodeId(), new ArrayList<>(bidTrackers), "信息流->广告出价渠道列表->");
                         }
                         // In cache mode the listener is not called; the result only goes into the
                         // cache.
@@ -254,12 +254,12 @@ public class InfoFlowAdLoader extends BiddingSelector {
 
     /**
      * Refills the cache on the SDK executor so that the caller's thread is not blocked by a new
-     * round of channel requests.
+     * round of channel requests. The round runs on a new loader, as its fields belong to one round.
      */
     public final void loadCacheAsync(Context context, DMAdConfig config, List<AbstractChannel> channelList, DMLoadTemplateAdListener listener) {
         SdkManager.getExecutor().submit(() -> {
             Logger.logError("===========信息流->开始异步请求缓存广告===========");
-            requestChannels(context, config, channelList, listener, true);
+            new InfoFlowAdLoader().requestChannels(context, config, channelList, listener, true);
         });
     }
 }

@@ -332,10 +332,11 @@ public class InteractionAdLoader extends BiddingSelector {
      * 请求插屏广告缓存池
      */
     public final void loadCacheAsync(Context context, DMAdConfig adConfig, List<AbstractChannel> channels, DMLoadTemplateAdListener callback) {
-        // Runs on the SDK executor, so the caller returns before any channel is requested.
+        // Runs on the SDK executor, so the caller returns before any channel is requested. A new
+        // loader keeps the fields of the request that is still answering apart from the refill's.
         SdkManager.getExecutor().submit(() -> {
             Logger.logError("===========插屏->开始异步请求缓存广告===========");
-            requestChannels(context, adConfig, channels, callback, true);
+            new InteractionAdLoader().requestChannels(context, adConfig, channels, callback, true);
         });
     }
 

@@ -221,13 +221,13 @@ public class RewardAdManager extends BiddingSelector {
                         //上报请求
                         if (requestTrackers != null && requestTrackers.size() > 0) {
                             UnionTrackReporter.reportDspTrackers(context, templateId, "https://u-sdk-track.example/union/req",
-                                    dmAdConfig.getCodeId(), requestTrackers, "聚合SDK->激励视频->广告请求渠道列表->");
+                                    dmAdConfig.getCodeId(), new ArrayList<>(requestTrackers), "聚合SDK->激励视频->广告请求渠道列表->");
                         }
 
                         //上报竞价
                         if (bidTrackers != null && bidTrackers.size() > 0) {
                             UnionTrackReporter.reportDspTrackers(context, templateId, "https://u-sdk-track.example/union/bid",
-                                    dmAdConfig.getCodeId(), bidTrackers, "聚合SDK->激励视频->>广告出价渠道列表->");
+                                    dmAdConfig.getCodeId(), new ArrayList<>(bidTrackers), "聚合SDK->激励视频->>广告出价渠道列表->");
                         }
 
                         // Cache loads hand the result to handleLoadResult with the cache pool and
@@ -554,15 +554,16 @@ public class RewardAdManager extends BiddingSelector {
     }
 
     /**
-     * Starts a cache load after AdTimeouts.cacheLoadDelay seconds on the shared scheduler; nothing
-     * is scheduled when scheduler is null.
+     * Starts a cache load after AdTimeouts.cacheLoadDelay seconds on the shared scheduler, on a
+     * manager of its own, as startLoad replaces this one's fields; nothing is scheduled when
+     * scheduler is null.
      */
     public final void scheduleCacheLoad(Context context, DMAdConfig dmAdConfig, List<AbstractChannel> channels, DMRewardAdListener listener) {
         if (scheduler != null) {
             // 定时拉取广告, 并存在缓存池中,以备下次直接返回给应用层, 减少等待时间
             scheduler.schedule(() -> {
                 Logger.logError("聚合SDK->激励视频->开始异步请求缓存广告");
-                startLoad(context, dmAdConfig, channels, listener, true);
+                new RewardAdManager().startLoad(context, dmAdConfig, channels, listener, true);
             }, AdTimeouts.cacheLoadDelay, TimeUnit.SECONDS);
         }
     }

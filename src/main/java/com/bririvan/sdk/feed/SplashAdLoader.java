@@ -89,18 +89,23 @@ public class SplashAdLoader extends BiddingSelector {
                         // 上报发起请求的渠道列表
                         if (bidTrackers != null && bidTrackers.size() > 0) {
                             UnionTrackReporter.reportDspTrackers(context, 60002, "https://track.adsdk.example/union/req", config.getCodeId(),
-                                    bidTrackers, "开屏->广告请求渠道列表->");
+                                    new ArrayList<>(bidTrackers), "开屏->广告请求渠道列表->");
                         }
 
                         if (validAds != null && validAds.size() > 0) {
                             UnionTrackReporter.reportDspTrackers(context, 60002, "https://track.adsdk.example/union/bid", config.getCodeId(),
-                                    validAds, "开屏->广告出价渠道列表->");
+                                    new ArrayList<>(validAds), "开屏->广告出价渠道列表->");
                         }
 
                         if (listener != null) {
                             if (requestTrackers != null && requestTrackers.size() > 0) {
                                 // 竞价所有请求到的广告
-                                AdRecord winner = bestAd = selectBidWinner(context, 60002, requestTrackers, config.getCodeId(), "开屏广告");
+                                AdRecord winner;
+                                // Under the lock that onRenderSuccess takes, so a render is either
+                                // kept in renderedAds before this or sees the winner after it.
+                                synchronized (SplashAdLoader.this) {
+                                    winner = bestAd = selectBidWinner(context, 60002, requestTrackers, config.getCodeId(), "开屏广告");
+                                }
                                 if (winner != null) {
                                     listener.onLoadSuccess(winner.getAd());
                                     if (renderedAds.contains(winner.getAd())) {
@@ -176,12 +181,14 @@ public class SplashAdLoader extends BiddingSelector {
                     public void onRenderSuccess(DMTemplateAd ad, String channelName) {
                         // Reference check: only the auction winner's render counts. Before the
                         // auction, bestAd is null, so renders are kept for the auction to find.
-                        if (bestAd != null && channel == bestAd.getChannel()) {
-                            // 成功了, 不管有没有回调, 标记已展示, 可展示回调
-                            renderSucceeded = true;
-                            notifyRenderSuccess(listener);
-                        } else if (bestAd == null) {
-                            renderedAds.add(ad);
+                        synchronized (SplashAdLoader.this) {
+                            if (bestAd != null && channel == bestAd.getChannel()) {
+                                // 成功了, 不管有没有回调, 标记已展示, 可展示回调
+                                renderSucceeded = true;
+                                notifyRenderSuccess(listener);
+                            } else if (bestAd == null) {
+                                renderedAds.add(ad);
+                            }
                         }
                     }
 
