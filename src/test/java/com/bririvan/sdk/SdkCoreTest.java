@@ -10,7 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Fragment;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
@@ -18,6 +20,7 @@ import com.bririvan.sdk.adapter.DMSdkManager;
 import com.bririvan.sdk.click.AdClickInfo;
 import com.bririvan.sdk.common.code.DMAdBiddingCode;
 import com.bririvan.sdk.common.core.PlatformPermissions;
+import com.bririvan.sdk.common.interfaces.OnPermissionsResult;
 import com.bririvan.sdk.common.proto.Config;
 import com.bririvan.sdk.common.proto.Configuration;
 import com.bririvan.sdk.common.proto.DMAdsApi.RTBAdsResponseInfo.Seat.Ad;
@@ -45,17 +48,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import stubs.adserver.AdServer;
@@ -411,6 +420,32 @@ public class SdkCoreTest {
 
         assertEquals(1, finished[0]);
         assertTrue(DeviceIdStore.getPermissionRequestTime(app) > System.currentTimeMillis());
+    }
+
+    @Test
+    public void permissionAnswerAfterARotationStillReachesTheCaller() {
+        ActivityController<Activity> host = Robolectric.buildActivity(Activity.class).setup();
+        List<String> results = new ArrayList<>();
+        PlatformPermissions.request(host.get(), new OnPermissionsResult() {
+            public void onSuccess() { results.add("granted"); }
+            public void onFailed() { results.add("failed"); }
+        }, Manifest.permission.CAMERA);
+        ShadowLooper.idleMainLooper();
+        host.recreate();
+        Fragment request = host.get().getFragmentManager().findFragmentByTag("dm_permission_request");
+        request.onRequestPermissionsResult(1, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
+
+        assertEquals(Arrays.asList("granted"), results);
+    }
+
+    @Test
+    public void streamCheckGivesUpOnAVideoHostThatNeverAnswers() throws Exception {
+        // The host takes the connection but never answers.
+        try (ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            String url = "http://" + silent.getInetAddress().getHostAddress() + ":" + silent.getLocalPort() + "/v.mp4";
+            Future<Boolean> streamable = Executors.newSingleThreadExecutor().submit(() -> AdTrackingReporter.isVideoStreamable(url, "test->"));
+            assertFalse(streamable.get(10, TimeUnit.SECONDS));
+        }
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Fragment;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 
 import androidx.core.content.ContextCompat;
 
@@ -60,6 +61,8 @@ public class PermissionRequester {
             RequestFragment fragment = new RequestFragment();
             fragment.permissions = permissions;
             fragment.listener = listener;
+            // Kept through rotation, so the answer still finds the permissions and the listener.
+            fragment.setRetainInstance(true);
             activity.getFragmentManager().beginTransaction().add(fragment, "dm_permission_request").commitAllowingStateLoss();
         }
     }
@@ -68,9 +71,10 @@ public class PermissionRequester {
         public String[] permissions;
         public PermissionResultListener listener;
 
+        // Not onAttach, which a kept fragment gets again on each new activity; onCreate comes once.
         @Override
-        public void onAttach(Context context) {
-            super.onAttach(context);
+        public void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
             requestPermissions(permissions, 1);
         }
 

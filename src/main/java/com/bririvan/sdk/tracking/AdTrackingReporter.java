@@ -611,6 +611,9 @@ public class AdTrackingReporter {
             // HEAD returns only the headers, so no video bytes are downloaded. The call still
             // blocks the calling thread for the whole round trip.
             connection.setRequestMethod("HEAD"); // 只获取头部信息，不下载内容
+            // As the SDK's OkHttp client, so a host that never answers cannot hold the caller.
+            connection.setConnectTimeout(3000);
+            connection.setReadTimeout(3000);
             connection.connect();
             String contentType = connection.getHeaderField("Content-Type");
             Logger.logDebug(TAG + "检查视频广告是否支持在线播放,contentType = " + contentType);
