@@ -22,6 +22,7 @@ import com.anythink.core.api.ATCustomLoadListener;
 import com.anythink.core.api.AdError;
 import com.anythink.core.api.BaseAd;
 import com.anythink.nativead.api.NativeAd;
+import com.anythink.nativead.unitgroup.api.CustomNativeAd;
 import com.anythink.rewardvideo.api.ATRewardVideoAd;
 import com.anythink.rewardvideo.api.ATRewardVideoListener;
 import com.anythink.splashad.api.ATSplashAd;
@@ -39,6 +40,7 @@ import com.evlavio.main.tn.NativeAdLoadListener;
 import com.seldenix.ssp.ad.R;
 import com.seldenix.ssp.ad.api.reward.SARewardVideoAd;
 import com.seldenix.ssp.adapter.taku.custom.YTCustomerBannerAdapter;
+import com.seldenix.ssp.adapter.taku.custom.YTCustomerNativeAdapter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -229,6 +231,23 @@ public class YtTakuAdTest {
 
         assertEquals(Arrays.asList("loaded:yn", "exposed:700.0", "click:700.0", "close:700.0"), t.events);
         tracked("n1", "win", "700");
+    }
+
+    @Test
+    public void nativeAdIsValidWhenItsLoadIsReported() {
+        server.slot("n1", 700);
+        List<Boolean> valid = new ArrayList<>();
+        Map<String, Object> serverExtra = new HashMap<>();
+        serverExtra.put("app_id", "yt-app");
+        serverExtra.put("unit_id", "n1");
+        new YTCustomerNativeAdapter().internalLoad(activity(), serverExtra, new HashMap<>(), new ATCustomLoadListener() {
+            public void onAdDataLoaded() { }
+            public void onAdCacheLoaded(BaseAd... baseAds) { valid.add(((CustomNativeAd) baseAds[0]).isValid()); }
+            public void onAdLoadError(String errorCode, String errorMsg) { valid.add(null); }
+        }, null);
+        waitFor(() -> !valid.isEmpty());
+
+        assertEquals(Arrays.asList(true), valid);
     }
 
     @Test

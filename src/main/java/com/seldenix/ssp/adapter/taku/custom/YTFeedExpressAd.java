@@ -54,12 +54,11 @@ public class YTFeedExpressAd extends CustomNativeAd {
             @Override
             public void onRenderSuccess(View view) {
                 Log.i("Adapter", "callback onRenderSuccess");
+                // Set first, so code running inside the creator's onRenderSuccess sees the ad valid.
+                expressView = view;
                 if (expressAdRenderListener != null) {
                     expressAdRenderListener.onRenderSuccess();
                 }
-                // expressView is assigned only after onRenderSuccess returns. Code running inside
-                // that callback still sees isValid as false.
-                expressView = view;
             }
         });
         saExpressFeedAd.setExpressFeedAdVideoListener(new SAExpressFeedAdVideoListener() {
