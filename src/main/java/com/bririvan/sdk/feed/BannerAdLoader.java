@@ -131,12 +131,12 @@ public class BannerAdLoader extends BiddingSelector {
                         if (null != requestTrackers && requestTrackers.size() > 0) {
                             UnionTrackReporter.reportDspTrackers(context, 40001,
                                     "https://track.adsdk.example/union/req", dmAdConfig.getCodeId(),
-                                    new ArrayList<>(requestTrackers), "Banner->广告请求渠道列表->");
+                                    requestTrackers, "Banner->广告请求渠道列表->");
                         }
                         if (null != bidTrackers && bidTrackers.size() > 0) {
                             UnionTrackReporter.reportDspTrackers(context, 40001,
                                     "https://track.adsdk.example/union/bid", dmAdConfig.getCodeId(),
-                                    new ArrayList<>(bidTrackers), "Banner->广告出价渠道列表->");
+                                    bidTrackers, "Banner->广告出价渠道列表->");
                         }
                         // Cache requests never call the listener. Their candidates go to the cache
                         // pool through handleLoadResult.

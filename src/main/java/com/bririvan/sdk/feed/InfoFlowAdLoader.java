@@ -128,10 +128,10 @@ public class InfoFlowAdLoader extends BiddingSelector {
                             executor = null;
                         }
                         if (requestTrackers != null && requestTrackers.size() > 0) {
-                            UnionTrackReporter.reportDspTrackers(context, 20005, "https://u-sdk-track.example/union/req", config.getCodeId(), new ArrayList<>(requestTrackers), "信息流->广告请求渠道列表->");
+                            UnionTrackReporter.reportDspTrackers(context, 20005, "https://u-sdk-track.example/union/req", config.getCodeId(), requestTrackers, "信息流->广告请求渠道列表->");
                         }
                         if (bidTrackers != null && bidTrackers.size() > 0) {
-                            UnionTrackReporter.reportDspTrackers(context, 20005, "https://u-sdk-track.example/union/bid", config.getCodeId(), new ArrayList<>(bidTrackers), "信息流->广告出价渠道列表->");
+                            UnionTrackReporter.reportDspTrackers(context, 20005, "https://u-sdk-track.example/union/bid", config.getCodeId(), bidTrackers, "信息流->广告出价渠道列表->");
                         }
                         // In cache mode the listener is not called; the result only goes into the
                         // cache.

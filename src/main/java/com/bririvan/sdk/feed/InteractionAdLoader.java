@@ -172,12 +172,12 @@ public class InteractionAdLoader extends BiddingSelector {
 
                         //上报 -> 上报请求渠道
                         if (requestTrackers != null && requestTrackers.size() > 0) {
-                            UnionTrackReporter.reportDspTrackers(context, 50001, "https://track.example/union/req", adConfig.getCodeId(), new ArrayList<>(requestTrackers), "插屏->广告请求渠道列表->");
+                            UnionTrackReporter.reportDspTrackers(context, 50001, "https://track.example/union/req", adConfig.getCodeId(), requestTrackers, "插屏->广告请求渠道列表->");
                         }
 
                         //上报 -> 上报出价渠道
                         if (bidTrackers != null && bidTrackers.size() > 0) {
-                            UnionTrackReporter.reportDspTrackers(context, 50001, "https://track.example/union/bid", adConfig.getCodeId(), new ArrayList<>(bidTrackers), "插屏->广告出价渠道列表->");
+                            UnionTrackReporter.reportDspTrackers(context, 50001, "https://track.example/union/bid", adConfig.getCodeId(), bidTrackers, "插屏->广告出价渠道列表->");
                         }
 
 

@@ -221,13 +221,13 @@ public class RewardAdManager extends BiddingSelector {
                         //上报请求
                         if (requestTrackers != null && requestTrackers.size() > 0) {
                             UnionTrackReporter.reportDspTrackers(context, templateId, "https://u-sdk-track.example/union/req",
-                                    dmAdConfig.getCodeId(), new ArrayList<>(requestTrackers), "聚合SDK->激励视频->广告请求渠道列表->");
+                                    dmAdConfig.getCodeId(), requestTrackers, "聚合SDK->激励视频->广告请求渠道列表->");
                         }
 
                         //上报竞价
                         if (bidTrackers != null && bidTrackers.size() > 0) {
                             UnionTrackReporter.reportDspTrackers(context, templateId, "https://u-sdk-track.example/union/bid",
-                                    dmAdConfig.getCodeId(), new ArrayList<>(bidTrackers), "聚合SDK->激励视频->>广告出价渠道列表->");
+                                    dmAdConfig.getCodeId(), bidTrackers, "聚合SDK->激励视频->>广告出价渠道列表->");
                         }
 
                         // Cache loads hand the result to handleLoadResult with the cache pool and

@@ -89,12 +89,12 @@ public class SplashAdLoader extends BiddingSelector {
                         // 上报发起请求的渠道列表
                         if (bidTrackers != null && bidTrackers.size() > 0) {
                             UnionTrackReporter.reportDspTrackers(context, 60002, "https://track.adsdk.example/union/req", config.getCodeId(),
-                                    new ArrayList<>(bidTrackers), "开屏->广告请求渠道列表->");
+                                    bidTrackers, "开屏->广告请求渠道列表->");
                         }
 
                         if (validAds != null && validAds.size() > 0) {
                             UnionTrackReporter.reportDspTrackers(context, 60002, "https://track.adsdk.example/union/bid", config.getCodeId(),
-                                    new ArrayList<>(validAds), "开屏->广告出价渠道列表->");
+                                    validAds, "开屏->广告出价渠道列表->");
                         }
 
                         if (listener != null) {

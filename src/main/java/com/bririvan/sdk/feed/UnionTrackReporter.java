@@ -14,6 +14,7 @@ import com.bririvan.sdk.storage.Logger;
 import com.bririvan.sdk.storage.PlatformUtils;
 import com.bririvan.sdk.storage.PriceEncoder;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -80,8 +81,8 @@ public class UnionTrackReporter {
     }
 
     /**
-     * src is not copied here. It is read later on the executor thread, and postTracker empties it
-     * after a successful post, so the caller's list shrinks.
+     * src is copied here, on the caller's thread: the copy is read later on the executor thread,
+     * while a late channel may still add to the caller's list.
      */
     public static void reportDspTrackers(Context context, final int templateId,
                                          final String reqUrl, final String dmCodeId,
@@ -89,14 +90,15 @@ public class UnionTrackReporter {
                                          final String TAG) {
         try {
             final String NEW_TAG = "聚合SDK->" + TAG;
+            final List<UnionTracker.UnionDspTracker> trackers = src == null ? null : new ArrayList<>(src);
             SdkManager.getExecutor().submit(() -> {
                 UnionTracker.UnionSdkTracker unionSdkTracker = buildSdkTracker(context,
                         templateId,
                         dmCodeId,
-                        src,
+                        trackers,
                         NEW_TAG);
 
-                postTracker(unionSdkTracker, reqUrl, NEW_TAG, src);
+                postTracker(unionSdkTracker, reqUrl, NEW_TAG, trackers);
             });
         } catch (Throwable throwable) {
             Logger.logError(TAG + "请求异常 : " + throwable);
@@ -246,8 +248,8 @@ public class UnionTrackReporter {
                 public void onSuccess(byte[] bytes) {
                     Logger.logDebug(TAG + "上报成功 , req_id = " + tracker.getReqId() + " -> " + new String(bytes));
                     if (dspTrackers != null) {
-                        // Cleared only on success, so after a failed post the caller's list still
-                        // holds the entries.
+                        // Cleared only on success, so after a failed post the list still holds
+                        // the entries.
                         dspTrackers.clear();
                     }
                 }
