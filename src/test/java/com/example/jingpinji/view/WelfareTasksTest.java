@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.SPStaticUtils;
 import com.example.jingpinji.R;
 import com.example.jingpinji.api.widget.CustomFlDialog;
 import com.example.jingpinji.backend.BackendRule;
@@ -173,6 +174,7 @@ public class WelfareTasksTest {
     @Test
     public void aRewardVideoThatFailsVerificationPaysNothing() {
         JPFLActivity page = openPage(2);
+        await(() -> SPStaticUtils.getInt("CLOSEMAX") == 3); // the ad state tells how many closes still pay
         taskButton(page, 1).performClick();
         JPFLHandleAdListener video = new JPFLHandleAdListener(page);
         video.onRewardVerify(false, 0, "", 0, "");
